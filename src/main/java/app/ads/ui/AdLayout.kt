@@ -1,0 +1,261 @@
+package app.ads.ui
+
+import R2.n_2
+import K2.j_2
+import M3.a_2
+import logging.AppLog
+import common.utils.AppPrefs
+import e0.f_2
+import callback.DataCallback
+import ads.NativeAdHolder
+import app.databinding.NativeAdBindingBase
+import util.NullChecks
+import v3.d_2
+import v3.g_2
+import v3.m_2
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import com.meldatro.apps.circsched.R
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Native ad view that inflates, registers its asset views and starts loading as soon as it is
+ * constructed.
+ */
+open class AdLayout : RelativeLayout {
+
+    var binding : NativeAdBindingBase? = null
+        private set
+    var dataCallbackEvent: DataCallback? = null
+
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    init {
+        // Inflate the layout file
+        inflateViews(context)
+    }
+
+    fun inflateViews(context: Context) {
+        // Inflate the layout
+        binding = f_2.d(
+            LayoutInflater.from(context),
+            R.layout.native_ad_binding_base,
+            this,
+            true
+        ) as NativeAdBindingBase?
+        binding?.C(3, this)
+        // Asset views are registered before the load so that a cached ad shown synchronously in
+        // loadAd finds them in place.
+        registerAdViews()
+        loadAd(context)
+    }
+
+    /**
+     * Loads a new ad, or shows the cached one if it was requested within the last five minutes.
+     */
+    fun loadAd(context: Context) {
+        // Check if the ad is already loaded and within the valid time window
+        val isAdCached = NativeAdHolder.getNativeAd() != null
+        val adRequestTime = if (isAdCached) AppPrefs.getLong(
+            context,
+            "ADMOB_NATIVE_AD_REQUEST_TIME",
+            0L
+        ) else 0L
+        val timeDiff = System.currentTimeMillis() - adRequestTime
+        val fiveMinutesInMillis = 5 * 60 * 1000L
+
+        // Reuses the held ad only when one exists, a request time was stored, and at most 300000
+        // ms have passed. For example, an ad requested 4 minutes ago is shown again without a new
+        // request.
+        val shouldReloadAd = !(isAdCached && adRequestTime != 0L && timeDiff <= fiveMinutesInMillis)
+
+        val adRequest: a_2
+        adRequest = a_2.a_3()
+            .c(1)
+            .a()
+        val unitId = AppPrefs.getString(context,"admob_native_ad_unitId")
+
+
+        // The loader is built on every call, even when the cached ad is displayed and the loader
+        // is never used.
+        val adLoader = v3.f_2.a_2(context, unitId)
+            .b { ad ->
+                AppLog.log("AdLoader onUnifiedNativeAdLoaded")
+                // The loaded ad is stored globally and its time recorded, so other AdLayout
+                // instances created within five minutes can share it.
+                NativeAdHolder.setNativeAd(ad)
+                populateAd(ad)
+
+                if (dataCallbackEvent != null) dataCallbackEvent!!.onCallback(null)
+                AppPrefs.putLong(context, "ADMOB_NATIVE_AD_REQUEST_TIME", System.currentTimeMillis())
+
+            }
+
+            .c(object : d_2() {
+                override fun g(adError: m_2) {
+                    AppLog.logError("AdLoader onAdFailedToLoad errorCode: ${adError.c()}")
+                    // On failure the whole ad container is hidden instead of leaving the progress
+                    // bar visible.
+                    binding?.rootContainer?.visibility = View.GONE
+                }
+
+                override fun e() {
+                    super.e()
+                }
+
+                override fun i() {
+                    super.i()
+                }
+
+                override fun r() {
+                    super.r()
+                }
+
+                override fun R0() {
+                    super.R0()
+                }
+
+                override fun k() {
+                    super.k()
+                }
+            })
+            .d(adRequest)
+            .a()
+
+
+        if (shouldReloadAd) {
+            val adRequest = g_2.a_2().g()
+            adLoader.a(adRequest)
+        } else {
+            // Safe to force here because shouldReloadAd is false only when getNativeAd() returned
+            // non-null above.
+            val nativeAd = NativeAdHolder.getNativeAd()!!
+
+            populateAd(nativeAd)
+        }
+    }
+
+    /**
+     * Populates the ad view with data from the NativeAd object.
+     */
+    fun populateAd(nativeAd: NativeAd) {
+        // Without a native ad view there is nothing to fill, so the container is hidden and the
+        // method returns early.
+        if(NullChecks.isNullOrEmpty(binding?.nativeAdView)){
+            binding?.rootContainer?.visibility = View.GONE
+            return
+        }else {
+            binding?.rootContainer?.visibility = View.VISIBLE
+            binding?.progressBar?.visibility = View.GONE
+            binding?.nativeAdView?.visibility = View.VISIBLE
+        }
+
+        binding?.advertiserView?.text = nativeAd.c()
+
+        if (nativeAd.a() == null) {
+            // INVISIBLE keeps the body's space reserved, so the layout does not shift when an ad
+            // has no body text.
+            binding?.bodyView?.visibility = View.INVISIBLE
+        } else {
+            binding?.bodyView?.visibility = View.VISIBLE
+            binding?.bodyView?.text = nativeAd.a()
+        }
+
+        if (nativeAd.b() == null) {
+            binding?.callToActionView?.text = ""
+        } else {
+            binding?.callToActionView?.text = nativeAd.b()
+        }
+
+
+        if (context is Activity) {
+            val activity = context as Activity
+            // Glide is skipped for a destroyed or finishing activity. Loading images into it would
+            // fail or leak.
+            if (!activity.isDestroyed && !activity.isFinishing) {
+                if (context != null) {
+                    // Clears any earlier request on the icon view before a new image is loaded
+                    // into it.
+                    Glide
+                        .with(context)
+                        .n(binding?.storeIcon!!)
+                }
+
+                if (nativeAd.d() != null && nativeAd.d()?.a() != null) {
+
+                    AppLog.log("nativeAd uri : " + nativeAd.d()?.a()?.toString())
+
+                    // A 0.4-scale thumbnail request is shown while the full icon loads.
+                    val thumbnail = Glide
+                        .with(context)
+                        .m()
+                        .sizeMultiplier(0.4f)
+
+                    Glide
+                        .with(context)
+                        .load(nativeAd.d()?.a()?.toString())
+                        .Z(R.drawable.person)
+                        .g(R.drawable.person)
+                        .k0(n_2())
+                        .I0(thumbnail)
+                        .e(j_2.b)
+                        .into(binding?.storeIcon!!)
+                } else {
+                    val thumbnail = Glide
+                        .with(context)
+                        .m()
+                        .sizeMultiplier(0.4f)
+
+                    // With no icon URI, the placeholder drawable itself is loaded, so the icon
+                    // slot is never left empty.
+                    Glide
+                        .with(context)
+                        .load(R.drawable.person)
+                        .Z(R.drawable.person)
+                        .g(R.drawable.person)
+                        .k0(n_2())
+                        .I0(thumbnail)
+                        .into(binding?.storeIcon!!)
+                }
+            }
+        }
+
+
+        // The price asset view shows the fixed label "AD" instead of a store price.
+        binding?.priceView?.text = "AD"
+
+        // assign native ad object to the native view
+        binding?.nativeAdView?.setNativeAd(nativeAd)
+    }
+
+
+
+    /**
+     * Register ad assets with corresponding views.
+     */
+    fun registerAdViews() {
+        // Register the view used for each individual asset.
+        binding?.nativeAdView?.setMediaView(binding?.mediaView)
+        // The advertiser text view is registered as the headline and headlineView is registered as
+        // the advertiser, crossed to match what populateAd writes.
+        binding?.nativeAdView?.setHeadlineView(binding?.advertiserView)
+        binding?.nativeAdView?.setCallToActionView(binding?.callToActionView)
+        binding?.nativeAdView?.setBodyView(binding?.bodyView)
+        binding?.nativeAdView?.setIconView(binding?.storeIcon)
+        binding?.nativeAdView?.setAdvertiserView(binding?.headlineView)
+        binding?.nativeAdView?.setAdChoicesView(binding?.adChoicesView)
+
+        binding?.nativeAdView?.setStoreView(binding?.priceView)
+        binding?.nativeAdView?.setImageView(binding?.iconView)
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.schedule;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.base.adapter.ItemAdapter;
+import app.base.listener.OnSwipeDragListener;
+import app.log.AppLog;
+import app.schedule.ui.ScheduleInputViewHolder;
+
+import com.meldatro.apps.circsched.data.ScheduleData;
+import com.bumptech.glide.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * View type 0 rows get ScheduleInputViewHolder; every other type goes to the base adapter. Swipes
+ * and moves edit getItemList(), not items or backupItems.
+ */
+public final class ScheduleListAdapter extends ItemAdapter {
+    public static final Companion Companion = new Companion(null);
+
+    public OnSwipeDragListener listener;
+
+    public ScheduleInputViewModel viewModel;
+
+    public List<ScheduleData> items = new ArrayList();
+
+    public List<ScheduleData> backupItems = new ArrayList();
+
+    public ScheduleListAdapter(ScheduleInputViewModel viewModel, l_2 glideRequests) {
+        setGlideRequests(glideRequests);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createCustomViewHolder(parent, viewType);
+    }
+
+    @Override
+    public BaseViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != 0) {
+            return super.createCustomViewHolder(parent, viewType);
+        }
+        return ScheduleInputViewHolder.Companion.create(parent, this.viewModel);
+    }
+
+    public final List<ScheduleData> getBackupItems() {
+        return this.backupItems;
+    }
+
+    public final List<ScheduleData> getItems() {
+        return this.items;
+    }
+
+    public final void setListener(OnSwipeDragListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Stores the caller's list reference as given.
+     */
+    public final void setBackupItems(List<ScheduleData> list) {
+        this.backupItems = list;
+    }
+
+    @Override
+    public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        AppLog.Companion.log("onItemSwiped");
+        int adapterPosition = viewHolder.v();
+        // A position of -1 is ignored, so nothing is removed.
+        if (adapterPosition != -1) {
+            // The listener runs before the removal, so it can still find the swiped item at its
+            // index.
+            OnSwipeDragListener onSwipeDragListener = this.listener;
+            if (onSwipeDragListener != null) {
+                onSwipeDragListener.onItemSwiped(viewHolder, direction);
+            }
+            getItemList().remove(adapterPosition);
+            w(adapterPosition);
+        }
+    }
+
+    @Override
+    public boolean onItemMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        AppLog.Companion.log("onItemMoved");
+        int tgtPos = viewHolder.v();
+        int targetPos = target.v();
+        if (!(tgtPos == -1 || targetPos == -1)) {
+            OnSwipeDragListener onSwipeDragListener = this.listener;
+            if (onSwipeDragListener != null) {
+                onSwipeDragListener.onItemMoved(recyclerView, viewHolder, target);
+            }
+            // Adjacent swaps carry the dragged item to the target and shift the rows between by
+            // one. Moving 1 to 4 swaps (1,2), (2,3), (3,4).
+            if (tgtPos < targetPos) {
+                int i = tgtPos;
+                while (i < targetPos) {
+                    Collections.swap(getItemList(), i, i + 1);
+                    i++;
+                }
+            } else {
+                // Moving 4 to 1 swaps (4,3), (3,2), (2,1). When both positions are equal, i2 is
+                // greater than tgtPos and nothing is swapped.
+                int i2 = targetPos + 1;
+                if (i2 <= tgtPos) {
+                    int i = tgtPos;
+                    while (true) {
+                        Collections.swap(getItemList(), i, i - 1);
+                        if (i == i2) {
+                            break;
+                        }
+                        i--;
+                    }
+                }
+            }
+            r(tgtPos, targetPos);
+        }
+        return false;
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        AppLog.Companion.log("onSelectedChanged");
+        OnSwipeDragListener onSwipeDragListener = this.listener;
+        if (onSwipeDragListener != null) {
+            onSwipeDragListener.onSelectedChanged(viewHolder, actionState);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.meldatro.apps.circsched.room.database;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import android.content.Context;
+
+import logging.AppLog;
+
+import dao.AuxiliaryDao;
+import dao.FavoritesDao;
+import dao.ScheduleDao;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Room database for favorites and schedules; one shared instance is created by
+ * Companion.getDatabase.
+ */
+public abstract class DatabaseManager extends RoomDatabase {
+
+    public static final Companion Companion = new Companion(null);
+    public static DatabaseManager instance;
+
+    public abstract FavoritesDao getFavoritesDao();
+
+    public abstract ScheduleDao getScheduleDao();
+
+    public abstract AuxiliaryDao getAuxiliaryDao();
+
+    public static final DatabaseManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(DatabaseManager databaseManager) {
+        instance = databaseManager;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Only logs. It is called when the database is first created.
+         */
+        public final void fillInDb(Context context) {
+            AppLog.instance.log("fillInDb");
+        }
+
+        public final DatabaseManager getDatabase(final Context context) {
+            // Double-checked creation: the check is repeated inside the lock so two threads cannot
+            // both build a database. The field is not volatile.
+            if (getInstance() == null) {
+                synchronized (Reflection.b(DatabaseManager.class)) {
+                    DatabaseManager databaseManager;
+                    // A null context stores null, so a later call with a context will still try to
+                    // build the database.
+                    if (context != null) {
+                        // The application context is used so the database does not hold on to an
+                        // Activity.
+                        Context applicationContext = context.getApplicationContext();
+                        RoomDatabase roomDatabase = Room.databaseBuilder(applicationContext, DatabaseManager.class, "circular_schedule.db").f(true).c().addCallback(new RoomDatabase.Callback() {
+                            @Override
+                            public void b(SupportSQLiteDatabase supportSQLiteDatabase) {
+                                super.b(supportSQLiteDatabase);
+                                // Runs on first creation of the database file, not on later opens.
+                                DatabaseManager.Companion.fillInDb(context);
+                            }
+
+                            @Override
+                            public void d(SupportSQLiteDatabase supportSQLiteDatabase) {
+                                super.d(supportSQLiteDatabase);
+                            }
+                        }).d();
+                        databaseManager = (DatabaseManager) roomDatabase;
+                    } else {
+                        databaseManager = null;
+                    }
+
+                    DatabaseManager.setInstance(databaseManager);
+                }
+            }
+            return getInstance();
+        }
+    }
+}

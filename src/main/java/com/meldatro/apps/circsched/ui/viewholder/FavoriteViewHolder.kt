@@ -1,0 +1,143 @@
+package com.meldatro.apps.circsched.ui.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseViewHolder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.meldatro.apps.circsched.custom.adapter.CustomMultiItemAdapter
+import com.meldatro.apps.circsched.data.ScheduleData
+import com.meldatro.apps.circsched.room.database.DatabaseManager
+import com.fasterxml.jackson.core.type.TypeReference
+import common.utils.AppPrefs
+import common.utils.JsonMapperHelper
+import app.databinding.AbstractCircleBinding
+import favorites.FavoritesViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.CircleData
+
+class FavoriteViewHolder(
+    parent: ViewGroup,
+    view: View?,
+    binding: ViewDataBinding,
+    private val viewModel: FavoritesViewModel?
+) : BaseViewHolder<CircleData>(view), View.OnClickListener, View.OnLongClickListener {
+
+    private val binding: AbstractCircleBinding = binding as AbstractCircleBinding
+
+    var circleData: CircleData? = null
+
+    init {
+        this.parent = parent
+        context = parent.context
+        clickListener = (this.parent as RecyclerView).adapter as CustomMultiItemAdapter
+
+        initState()
+
+        setupLongClick()
+    }
+
+    private fun setupLongClick() {
+        binding.buttonRight.setOnLongClickListener(this)
+    }
+
+    private fun initState() {
+    }
+
+    private fun saveFavorite(holder: FavoriteViewHolder) {
+        CoroutineScope(Dispatchers.IO).launch {
+            DatabaseManager.getDatabase(holder.context)?.favoritesDao?.insert(holder.circleData!!)
+
+            // Refresh the bound item on the main thread
+            withContext(Dispatchers.Main) {
+                holder.clickListener?.updateItem(holder, 0)
+            }
+        }
+    }
+
+    override fun onBindView(data: CircleData?) {
+
+        circleData = data
+
+        // Binding variable ids for the item data and this holder
+        binding.setVariable(2, data)
+        binding.setVariable(4, this)
+        binding.executePendingBindings()
+
+        val mRouteId = data?.routeId
+        val formattedRouteId = if (mRouteId?.startsWith("R00") == true) { AppPrefs.helper.translateRouteName(context, mRouteId) } else { mRouteId }
+        binding.textTitle.text =  formattedRouteId
+
+        try {
+            val scheduleList: ArrayList<ScheduleData>? = JsonMapperHelper.getInstance()?.readValue(data?.scheduleData, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
+            binding.circleView.setScheduleDataList(scheduleList!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showSaveDialog(view: View) {
+
+        if (context != null) {
+
+            val builder = MaterialDialog(context!!)
+            builder.message(2131820818)
+            builder.cancelable(true)
+
+            builder.positiveButton(android.R.string.ok) {
+                saveFavorite(
+                    this
+                )
+            }
+            builder.negativeButton(android.R.string.cancel)
+
+            builder.show()
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onLongClick(view: View?): Boolean {
+        if (view == binding.buttonRight) {
+            clickListener?.dragHelper?.startDrag(
+                this
+            )
+        }
+        return false
+    }
+
+    fun onMessageClick(view: View) {
+        AppPrefs.helper.showToast(
+            context,
+            if (context != null) context!!.getString(2131820821) else null
+        )
+    }
+
+    fun onAddClick(view: View) {
+        viewModel?.addFavorite(circleData!!)
+    }
+
+    fun onRemoveClick(view: View) {
+        if(viewModel != null) viewModel.removeFavorite(circleData?.scheduleData!!)
+    }
+
+    companion object {
+        fun create(parent: ViewGroup, viewModel: FavoritesViewModel?): FavoriteViewHolder {
+            val binding: ViewDataBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                2131493019,
+                parent,
+                false
+            )
+            val view: View = binding.getRoot()
+            return FavoriteViewHolder(parent, view, binding, viewModel)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.meldatro.apps.circsched.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import attributes.StyleableAttributes;
+
+import checks.NullChecks;
+
+import com.meldatro.apps.circsched.R;
+
+import compat.ViewTints;
+
+import app.databinding.RowBindingBase;
+
+public final class ScrollArrowView extends RelativeLayout {
+    public RowBindingBase binding;
+    public int arrowDirection;
+
+    public ScrollArrowView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init(context, attributeSet);
+    }
+
+    public final void initListeners() {
+    }
+
+    public final void initViews() {
+    }
+
+    public final void init(Context context, AttributeSet attributeSet) {
+        // The binding is inflated and attached before attributes are read, because the background,
+        // tint and rotation below all act on its views.
+        this.binding = (RowBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_scroll_arrow, this, true);
+        // With no attribute set, the row keeps the layout's own background, tint and direction.
+        if (!NullChecks.isNull(attributeSet)) {
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.scrollArrowView);
+            try {
+                // Falls back to a blank selector when no background is given.
+                int resourceId = obtainStyledAttributes.getResourceId(0, R.drawable.selector_blank);
+                RowBindingBase backgroundBinding = this.binding;
+                View view;
+                if (backgroundBinding != null && (view = backgroundBinding.leftContainer) != null) {
+                    view.setBackgroundResource(resourceId);
+                }
+                // Falls back to transparent when no tint is given.
+                int tintResourceId = obtainStyledAttributes.getResourceId(1, android.R.color.transparent);
+                RowBindingBase tintBinding = this.binding;
+                AppCompatImageView appCompatImageView;
+                if (tintBinding != null && (appCompatImageView = tintBinding.iconView) != null) {
+                    ViewTints.setImageTint(appCompatImageView, ContextCompat.getColorStateList(getContext(), tintResourceId));
+                }
+                this.arrowDirection = obtainStyledAttributes.getInt(2, 0);
+                // Direction 1 points the arrow the other way
+                if (this.arrowDirection == 1) {
+                    RowBindingBase rotationBinding = this.binding;
+                    View iconView;
+                    if (rotationBinding != null && (iconView = rotationBinding.iconView) != null) {
+                        iconView.setRotation(180.0f);
+                    }
+                }
+            } finally {
+                // Recycle sits in finally so the typed array is returned even if applying an
+                // attribute throws.
+                obtainStyledAttributes.recycle();
+            }
+        }
+        initViews();
+        initListeners();
+    }
+
+    public final RowBindingBase getMBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Only the container's visibility changes; calls made before the binding exists do nothing.
+     */
+    public final void setVisibleArrow(int visibility) {
+        View view;
+        RowBindingBase rowBindingBase = this.binding;
+        if (rowBindingBase == null || (view = rowBindingBase.leftContainer) == null) {
+            return;
+        }
+        view.setVisibility(visibility);
+    }
+}
