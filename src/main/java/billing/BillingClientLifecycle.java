@@ -26,7 +26,7 @@ import com.meldatro.apps.circsched.data.ProductDetailsData;
 import com.meldatro.apps.circsched.manager.BillingManager;
 
 import common.utils.AppPrefs;
-import common.utils.BillingInfoProvider;
+import common.utils.JsonUtils;
 
 import logging.AppLog;
 import dialogs.MessageDialog;
@@ -316,8 +316,8 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             AppLog.companion.debug("processPurchases: " + purchases.size() + " purchase(s)");
         } else {
             AppLog.companion.debug("processPurchases: with no purchases");
-            if(!AppPrefs.companion.getBoolean2(applicationContext, "DEV_MODE", false)){
-                AppPrefs.companion.saveBoolean(applicationContext, "remove_ads", false);
+            if(!AppPrefs.companion.getBoolean(applicationContext, "DEV_MODE", false)){
+                AppPrefs.companion.putBoolean(applicationContext, "remove_ads", false);
             }
         }
 
@@ -460,10 +460,10 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             AppLog.companion.debug("## newProductDetails : " + newProductDetails);
             if(saveInfo) {
                 try {
-                    BillingInfoProvider billingInfoProvider = BillingInfoProvider.Companion.getInstance();
+                    JsonUtils billingInfoProvider = JsonUtils.Companion.getInstance();
                     String billingInfoSerialized = billingInfoProvider!=null?billingInfoProvider.serialize(newProductDetails):null;
                     AppLog.companion.debug("## PLAY_STORE_BILLING_INFO : " + billingInfoSerialized);
-                    AppPrefs.companion.saveInt(applicationContext, "GOOGLE_IN_APP_INFO_VERSION", infoVersion);
+                    AppPrefs.companion.putInt(applicationContext, "GOOGLE_IN_APP_INFO_VERSION", infoVersion);
                     AppPrefs.companion.saveString(applicationContext, "PLAY_STORE_BILLING_INFO", !NullChecks.isNullOrEmpty(billingInfoSerialized)? billingInfoSerialized : "");
                     AppPrefs.companion.saveString(applicationContext, "PLAY_STORE_BILLING_INFO_DATE", AppPrefs.companion.formatDateYmd(System.currentTimeMillis()));
                 }catch (Exception ex){
@@ -497,7 +497,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
             AppLog.companion.debug("Purchase : " + purchase);
 
-            AppPrefs.companion.saveBoolean(applicationContext,productId,true);
+            AppPrefs.companion.putBoolean(applicationContext,productId,true);
             new Handler(Looper.getMainLooper()).post( () -> showPurchaseMessage(showMessage, purchase));
 
         } else {

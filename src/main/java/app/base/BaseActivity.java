@@ -12,7 +12,7 @@ import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import binding.Binding;
 import binding.BindingInflater;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 import compat.CompatActivity;
 

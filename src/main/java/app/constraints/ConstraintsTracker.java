@@ -6,24 +6,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Merges the seven constraint controllers into one verdict. Work counts as met only when no
  * controller constrains it. All access to the controllers and the callback is serialized on mLock.
  */
-public class ConstraintsTracker implements ConstraintController.ConstraintListener {
+public class ConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final WorkConstraintsCallback mCallback;
     public final ConstraintController[] mConstraintControllers;
@@ -39,7 +40,7 @@ public class ConstraintsTracker implements ConstraintController.ConstraintListen
     }
 
     @Override
-    public void onAllConstraintsMet(List list) {
+    public void onConstraintMet(List list) {
         synchronized (this.mLock) {
             ArrayList arrayList = new ArrayList();
             Iterator it = list.iterator();
@@ -58,7 +59,7 @@ public class ConstraintsTracker implements ConstraintController.ConstraintListen
     }
 
     @Override
-    public void onConstraintsUnmet(List list) {
+    public void onConstraintNotMet(List list) {
         synchronized (this.mLock) {
             WorkConstraintsCallback callback = this.mCallback;
             if (callback != null) {

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.schedule.ui.CallbackViewHolder;
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the card layout; title and handler are only held here for other code to read.
  */
-public abstract class AbstractCardBinding extends m_2 {
+public abstract class AbstractCardBinding extends ViewDataBinding {
 
     // variables
     public String title;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.meldatro.apps.circsched.ui.viewholder.FavoriteViewHolder;
 import com.meldatro.apps.circsched.view.CircleScheduleView;
 
-import app.data.CircleData;
-import e0.m_2;
+import model.CircleData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the circle card layout; holds the two bound variables and eight views, and the fields
  * are fixed once built.
  */
-public abstract class AbstractCircleBinding extends m_2 {
+public abstract class AbstractCircleBinding extends ViewDataBinding {
 
     // variables
     public CircleData circle;

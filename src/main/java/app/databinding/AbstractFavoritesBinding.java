@@ -16,13 +16,13 @@ import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.favorites.FavoritesActivity;
 import com.meldatro.apps.circsched.view.ScrollArrowView;
 
-import app.viewmodel.FavoritesViewModel;
-import e0.m_2;
+import viewmodel.FavoritesViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the favorites screen; it holds the view model, the activity and twelve views.
  */
-public abstract class AbstractFavoritesBinding extends m_2 {
+public abstract class AbstractFavoritesBinding extends ViewDataBinding {
 
     public FavoritesViewModel viewModel;
     public FavoritesActivity activity;

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.schedule.ui.ContentViewHolder;
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the loading row, with a progress bar, a retry button and a root layout.
  */
-public abstract class AbstractProgressBinding extends m_2 {
+public abstract class AbstractProgressBinding extends ViewDataBinding {
 
     // variables
     public ContentViewHolder handler;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
 import app.schedule.ui.ScheduleViewHolder;
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the read-only schedule row with eight views plus the schedule and its handler.
  */
-public abstract class AbstractScheduleBinding extends m_2 {
+public abstract class AbstractScheduleBinding extends ViewDataBinding {
 
     // variables
     public ScheduleData schedule;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
 import app.schedule.ui.ScheduleInputViewHolder;
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the editable schedule row: eleven views, with the schedule and handler stored for other
  * code.
  */
-public abstract class AbstractScheduleItemBinding extends m_2 {
+public abstract class AbstractScheduleItemBinding extends ViewDataBinding {
 
     // variables
     public ScheduleData schedule;

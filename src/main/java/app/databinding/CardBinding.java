@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.schedule.ui.CallbackViewHolder;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding with no expressions; the variables are stored and the views are never written.
@@ -28,17 +28,17 @@ public class CardBinding extends AbstractCardBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public CardBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 3, null, sViewsWithIds));
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public CardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
             , (CardView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         this.layoutInner.setTag(null);
-        B(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,11 +46,11 @@ public class CardBinding extends AbstractCardBinding {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class CardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setTitle((String) variable);
@@ -75,7 +75,7 @@ public class CardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class CardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so a pass only clears the pending flags.
             mDirtyFlags = 0;

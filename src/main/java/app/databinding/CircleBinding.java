@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.meldatro.apps.circsched.ui.viewholder.FavoriteViewHolder;
 import com.meldatro.apps.circsched.view.CircleScheduleView;
 
-import app.data.CircleData;
-import app.listener.BindingClickListener;
-import e0.e_2;
-import e0.m_2;
+import model.CircleData;
+import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the circle card; its four buttons send clicks back through onClick with a source id.
@@ -41,10 +41,10 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public CircleBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 8, null, sViewsWithIds));
+    public CircleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    public CircleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public CircleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CircleScheduleView) bindings[4]
             , (LinearLayout) bindings[5]
@@ -59,7 +59,7 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
         this.buttonRight.setTag(null);
         this.buttonAdd.setTag(null);
         this.layoutFavorite.setTag(null);
-        B(root);
+        setRootTag(root);
         // listeners
         mboundView1AddListenerAndroidViewViewOnClickListener = new BindingClickListener(this, 2);
         mboundView2LeftListenerAndroidViewViewOnClickListener = new BindingClickListener(this, 3);
@@ -74,11 +74,11 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
             // pass.
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
     }
 
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setCircle((CircleData) variable);
@@ -103,7 +103,7 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,12 +120,12 @@ public class CircleBinding extends AbstractCircleBinding implements BindingClick
             // The holder is read on every click, so changing it needs no rebind of the views.
             mDirtyFlags |= 0x2L;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.meldatro.apps.circsched.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a frame that includes a single-layout child.
@@ -28,7 +28,7 @@ public final class ContainerBinding {
   @NonNull
   public static ContainerBinding bind(@NonNull View rootView) {
     // The included child is required. A missing child throws, naming its resource.
-    View includedLayout = a_2.a(rootView, R.id.included_layout);
+    View includedLayout = ViewBindings.findChildViewById(rootView, R.id.included_layout);
     if (includedLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.included_layout)));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.meldatro.apps.circsched.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a frame holding a label and a second view. It has no data variables.
@@ -41,13 +41,13 @@ public final class ContentFrameBinding {
     int id;
     missingId: {
       id = R.id.label_text;
-      TextView textView = a_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.temp_view;
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.favorites.FavoritesActivity;
 import com.meldatro.apps.circsched.view.ScrollArrowView;
 
-import app.adapter.BindingAdapters;
-import app.viewmodel.FavoritesViewModel;
-import e0.e_2;
-import e0.m_2;
+import adapters.BindingAdapters;
+import viewmodel.FavoritesViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Favorites screen binding whose only work is linking the scroll arrow to the list on the first
@@ -49,11 +49,11 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public FavoritesBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 12, null, sViewsWithIds));
+    public FavoritesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    public FavoritesBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public FavoritesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[11]
                 , (LinearLayout) bindings[9]
@@ -70,7 +70,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
         );
         this.layoutContent.setTag(null);
         this.scrollArrow.setTag(null);
-        B(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,11 +78,11 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This layout uses ids 1 and 5, unlike the 2 and 4 used by the row bindings.
         if (1 == variableId) {
@@ -106,7 +106,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,7 +121,7 @@ public class FavoritesBinding extends AbstractFavoritesBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.item.HourItem;
+import app.model.HourItem;
 import common.utils.AppPrefs;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one HourItem into an icon, two texts and the root padding; every view comes from the
@@ -24,11 +24,11 @@ public class HourItemBinding extends AbstractHourItemBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public HourItemBinding(e_2 bindingComponent, View root) {
+    public HourItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: index 0 is the root layout, 1 the icon, 2 the time text, 3 the count text.
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    public HourItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public HourItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -39,7 +39,7 @@ public class HourItemBinding extends AbstractHourItemBinding {
         this.layoutRoot.setTag(null);
         this.textCount.setTag(null);
         this.textTime.setTag(null);
-        B(root);
+        setRootTag(root);
         // Sets the full-rebind bit so the first pass writes every view even when no item is ever
         // given.
         invalidateAll();
@@ -49,11 +49,11 @@ public class HourItemBinding extends AbstractHourItemBinding {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class HourItemBinding extends AbstractHourItemBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false so the caller knows it was
         // not handled.
@@ -77,7 +77,7 @@ public class HourItemBinding extends AbstractHourItemBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,12 +88,12 @@ public class HourItemBinding extends AbstractHourItemBinding {
         }
         // The item bit 0x1 is set before the rebind is requested, so the next pass reads the new
         // item.
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,9 +144,9 @@ public class HourItemBinding extends AbstractHourItemBinding {
                     itemCount = item.getCount();
                 }
 
-                itemIconDrawable = K.b_2.e(o().getContext(), itemIconId);
-                itemTimeColor = K.b_2.c(o().getContext(), itemTimeColorId);
-                itemCountColor = K.b_2.c(o().getContext(), itemCountColorId);
+                itemIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemIconId);
+                itemTimeColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTimeColorId);
+                itemCountColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemCountColorId);
 
                 // The list must hold at least four entries, read as indices 0 to 3; a shorter list
                 // throws.
@@ -157,32 +157,32 @@ public class HourItemBinding extends AbstractHourItemBinding {
                     padding0 = itemPaddingList.get(0);
                 }
 
-                // Each entry is unboxed through m_2.z before the dp conversion, so a null entry in
+                // Each entry is unboxed through safeUnbox before the dp conversion, so a null entry in
                 // the list is not unboxed directly.
-                unboxedPadding1 = m_2.z(padding1);
-                unboxedPadding2 = m_2.z(padding2);
-                unboxedPadding3 = m_2.z(padding3);
-                unboxedPadding0 = m_2.z(padding0);
+                unboxedPadding1 = ViewDataBinding.safeUnbox(padding1);
+                unboxedPadding2 = ViewDataBinding.safeUnbox(padding2);
+                unboxedPadding3 = ViewDataBinding.safeUnbox(padding3);
+                unboxedPadding0 = ViewDataBinding.safeUnbox(padding0);
 
                 // Values are in dp and become pixels for this view's context, for example 8 dp at
                 // density 2.0 gives 16 px.
-                paddingPx1 = AppPrefs.dpToPx(o().getContext(), unboxedPadding1);
-                paddingPx2 = AppPrefs.dpToPx(o().getContext(), unboxedPadding2);
-                paddingPx3 = AppPrefs.dpToPx(o().getContext(), unboxedPadding3);
-                paddingPx0 = AppPrefs.dpToPx(o().getContext(), unboxedPadding0);
+                paddingPx1 = AppPrefs.dpToPx(getRoot().getContext(), unboxedPadding1);
+                paddingPx2 = AppPrefs.dpToPx(getRoot().getContext(), unboxedPadding2);
+                paddingPx3 = AppPrefs.dpToPx(getRoot().getContext(), unboxedPadding3);
+                paddingPx0 = AppPrefs.dpToPx(getRoot().getContext(), unboxedPadding0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f0.a_2.a(this.imageIcon, itemIconDrawable);
-            // Index 0 goes to d, 1 to e, 2 to c and 3 to b on the root layout, so the order of the
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageIcon, itemIconDrawable);
+            // Index 0 goes to start, 1 to top, 2 to end and 3 to bottom on the root layout, so the order of the
             // list is fixed by this mapping.
-            f0.c_2.d(this.layoutRoot, paddingPx0);
-            f0.c_2.e(this.layoutRoot, paddingPx1);
-            f0.c_2.c(this.layoutRoot, paddingPx2);
-            f0.c_2.b(this.layoutRoot, paddingPx3);
-            f0.b_2.b(this.textCount, itemCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.layoutRoot, paddingPx0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.layoutRoot, paddingPx1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.layoutRoot, paddingPx2);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.layoutRoot, paddingPx3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, itemCount);
             this.textCount.setTextColor(itemCountColor);
-            f0.b_2.b(this.textTime, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, itemTime);
             this.textTime.setTextColor(itemTimeColor);
         }
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.meldatro.apps.circsched.R;
 
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables and no observed fields. It only collects its three views.
@@ -29,11 +29,11 @@ static {
   sViewsWithIds = viewsWithIds;
 }
 
-  public ImageTextBinding(e_2 bindingComponent, @NonNull View root) {
+  public ImageTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 3 covers slots 0 to 2.
-    this(bindingComponent, root, m_2.t(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  public ImageTextBinding(e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+  public ImageTextBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
     , (ImageView) bindings[1]
     , (RelativeLayout) bindings[0]
@@ -41,13 +41,13 @@ static {
     );
 
     this.container.setTag(null);
-    B(root);
+    setRootTag(root);
 
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // Only clears the flags, since there is nothing to bind.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -55,28 +55,28 @@ static {
     // no requiere actualizaciones variables
   }
 
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes q report pending work until k runs.
+      // Any nonzero value makes hasPendingBindings report pending work until executeBindings runs.
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
-  public boolean u(int localFieldId
+  public boolean onFieldChange(int localFieldId
       , Object object
       , int fieldId) {
     return false;
   }
 
   @Override
-  public boolean C(int variableId
+  public boolean setVariable(int variableId
       , Object variable) {
     boolean variableSet = true;
       return variableSet;

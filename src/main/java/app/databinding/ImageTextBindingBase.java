@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image and text row. It holds an image, the container and the text.
  */
-public abstract class ImageTextBindingBase extends m_2 {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
 
   // views
   @NonNull

@@ -19,13 +19,13 @@ import com.meldatro.apps.circsched.view.ScrollArrowView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.kizitonwose.calendar.view.CalendarView;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the main screen's binding; it only holds the views and the two variables, and the
  * generated subclass decides which inflated view lands in each field.
  */
-public abstract class MainActivityBinding extends m_2 {
+public abstract class MainActivityBinding extends ViewDataBinding {
 
     
     /**

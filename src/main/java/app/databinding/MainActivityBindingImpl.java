@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.kizitonwose.calendar.view.CalendarView;
 
 import adapters.BindingAdapters;
-import e0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MainActivityBindingImpl extends MainActivityBinding  {
 
@@ -27,15 +27,15 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
              * Collects 23 views from the layout, the tagged ones in slots 0 and 1 and the
              * id-mapped ones in slots 2 to 22, then hands the array to the other constructor.
              */
-            public MainActivityBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 23, null,calendarViewIds));
+            public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null,calendarViewIds));
     }
     /**
      * Slot indices here must match calendarViewIds; for example id 2131296428 maps to slot 2,
      * which is cast to CoordinatorLayout, so changing one side without the other throws
      * ClassCastException or binds the wrong view.
      */
-    public MainActivityBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                         , (RelativeLayout) bindings[22]
                         , (LinearLayout) bindings[4]
@@ -65,8 +65,8 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         // same layout does not treat them as already bound.
         this.headerLayout.setTag(null);
         this.scrollArrow.setTag(null);
-        B(root);
-        // Sets the initial-bind flag so the first k() pass attaches the scroll arrow.
+        setRootTag(root);
+        // Sets the initial-bind flag so the first executeBindings() pass attaches the scroll arrow.
         invalidateAll();
     }
 
@@ -75,13 +75,13 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
                 // Assignment, not OR, so any pending bits are discarded and only 0x4 remains.
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that k() uses when it clears the flags.
+            // Read under the same lock that executeBindings() uses when it clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -89,7 +89,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         return false;
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((com.meldatro.apps.circsched.ui.main.MainActivity) variable);
@@ -105,7 +105,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
         /**
          * Unlike the other screens' setters, this one marks nothing dirty, since no expression in
-         * k() reads the activity.
+         * executeBindings() reads the activity.
          */
         public void setActivity(com.meldatro.apps.circsched.ui.main.MainActivity Activity) {
         this.activity = Activity;
@@ -116,13 +116,13 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change notification never asks for a rebind.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Snapshots and clears the flags under the lock so a change arriving mid-pass is kept for
         // the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -18,12 +18,12 @@ import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ads.ui.AdLayout;
 
 /**
- * Native ad binding. It collects views only, and k binds no data to them.
+ * Native ad binding. It collects views only, and executeBindings binds no data to them.
  */
 public class NativeAdBinding extends NativeAdBindingBase  {
 /**
@@ -50,11 +50,11 @@ static {
   sViewsWithIds = viewsWithIds;
 }
 
-  public NativeAdBinding(e_2 bindingComponent, @NonNull View root) {
+  public NativeAdBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 15 must exceed the highest slot used, 14.
-    this(bindingComponent, root, m_2.t(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
-  public NativeAdBinding(e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+  public NativeAdBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Each cast must match the view type at its slot. A mismatch throws ClassCastException while
     // the layout is bound.
     super(bindingComponent, root, 0
@@ -76,41 +76,41 @@ static {
     );
 
     this.rootContainer.setTag(null);
-    B(root);
+    setRootTag(root);
 
-    // Sets flag 2. k only clears it, since nothing is bound yet.
-    G();
+    // Sets flag 2. executeBindings only clears it, since nothing is bound yet.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // no requiere actualizaciones variables
   }
 
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    y();
+    requestRebind();
   }
 
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
-  public boolean u(int localFieldId
+  public boolean onFieldChange(int localFieldId
       , Object object
       , int fieldId) {
     return false;
   }
 
   @Override
-  public boolean C(int variableId
+  public boolean setVariable(int variableId
       , Object variable) {
     boolean variableSet = true;
     // Variable id 3 is the AdLayout. Other ids return false.
@@ -123,7 +123,7 @@ static {
       return variableSet;
   }
   /**
-   * Stores the value without a dirty bit or rebind, because k does not read it.
+   * Stores the value without a dirty bit or rebind, because executeBindings does not read it.
    */
   public void setViewModel(@Nullable AdLayout ViewModel) {
     this.viewModel = ViewModel;

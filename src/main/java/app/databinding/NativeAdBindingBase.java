@@ -16,13 +16,13 @@ import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 import app.ads.ui.AdLayout;
 
 /**
  * Base for a native ad layout. It holds fifteen ad views and an AdLayout variable.
  */
-public abstract class NativeAdBindingBase extends m_2 {
+public abstract class NativeAdBindingBase extends ViewDataBinding {
 
   // views
   @NonNull

@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.item.CircleItem;
-import app.listener.BindingClickListener;
+import app.model.CircleItem;
+import callback.BindingClickListener;
 import app.schedule.ui.ContentViewHolder;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loading row that sends retry clicks to the handler under source id 1.
@@ -24,10 +24,10 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public ProgressBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 3, null, sViewsWithIds));
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public ProgressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             , (ImageButton) bindings[2]
@@ -36,7 +36,7 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
         this.progressBar.setTag(null);
         this.retryButton.setTag(null);
         this.layoutRoot.setTag(null);
-        B(root);
+        setRootTag(root);
         // listeners
         mboundView2RetryListenerAndroidViewViewOnClickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -48,11 +48,11 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
             // that first pass.
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
     }
 
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setCircleItem((CircleItem) variable);
@@ -77,7 +77,7 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,8 +86,8 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setHandler(ContentViewHolder Handler) {
@@ -95,12 +95,12 @@ public class ProgressBinding extends AbstractProgressBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

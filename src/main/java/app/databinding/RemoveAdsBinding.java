@@ -10,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity;
 
-import e0.m_2;
-import purchase.RemoveAdsViewModel;
+import androidx.databinding.ViewDataBinding;
+import viewmodel.RemoveAdsViewModel;
 
 /**
  * Base of the remove-ads binding; the restore and remove-ads buttons are kept only in the subclass
  * because they are needed just for click wiring.
  */
-public abstract class RemoveAdsBinding extends m_2 {
+public abstract class RemoveAdsBinding extends ViewDataBinding {
 
     
     public RemoveAdsViewModel viewModel;

@@ -11,16 +11,16 @@ import androidx.core.widget.NestedScrollView;
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 
 import callback.BindingClickListener;
-import e0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingClickListener.ClickHandler  {
 
     
-            public RemoveAdsBindingImpl(e_2 bindingComponent, View root) {
+            public RemoveAdsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 to 2 are tagged views and 3 to 9 come from removeAdsViewIds.
-        this(bindingComponent, root, t(bindingComponent, root, 10, null,removeAdsViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null,removeAdsViewIds));
     }
-    public RemoveAdsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public RemoveAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                         , (TextView) bindings[8]
                         , (TextView) bindings[7]
@@ -38,11 +38,11 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingCli
         this.removeAdsButton = (LinearLayout) bindings[2];
         this.removeAdsButton.setTag(null);
         this.contentLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // listeners
         removeAdsListener = new BindingClickListener(this, 2);
         restoreListener = new BindingClickListener(this, 1);
-        // The listeners must exist before this call, since the first k() pass attaches them.
+        // The listeners must exist before this call, since the first executeBindings() pass attaches them.
         invalidateAll();
     }
 
@@ -50,11 +50,11 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingCli
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingCli
         return false;
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity) variable);
         }
         else if (5 == variableId) {
-            setViewModel((purchase.RemoveAdsViewModel) variable);
+            setViewModel((viewmodel.RemoveAdsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,22 +78,22 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingCli
     }
 
         public void setActivity(com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity Activity) {
-            // Bit 0x1 is recorded, but k() only acts on 0x4, so setting the activity does not
+            // Bit 0x1 is recorded, but executeBindings() only acts on 0x4, so setting the activity does not
             // reattach the listeners; onClick reads the field at click time instead.
             this.activity = Activity;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            super.y();
+            notifyPropertyChanged(1);
+            super.requestRebind();
     }
-        public void setViewModel(purchase.RemoveAdsViewModel ViewModel) {
+        public void setViewModel(viewmodel.RemoveAdsViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
     
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding implements BindingCli
         }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an icon and left and right containers.
  */
-public abstract class RowBindingBase extends m_2 {
+public abstract class RowBindingBase extends ViewDataBinding {
 
   // views
   @NonNull

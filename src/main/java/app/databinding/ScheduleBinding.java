@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
 import app.schedule.ui.ScheduleViewHolder;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Read-only schedule row; it shares ids and slots 1 to 7 with the input row and binds no
@@ -35,11 +35,11 @@ public class ScheduleBinding extends AbstractScheduleBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public ScheduleBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 8, null, sViewsWithIds));
+    public ScheduleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    public ScheduleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // textStart comes from slot 7 and textEnd from slot 5; the order in the table decides
         // which view lands in each field.
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class ScheduleBinding extends AbstractScheduleBinding {
                 , (LinearLayout) bindings[3]
         );
         this.layoutContent.setTag(null);
-        B(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,11 +61,11 @@ public class ScheduleBinding extends AbstractScheduleBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ScheduleBinding extends AbstractScheduleBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setSchedule((ScheduleData) variable);
@@ -88,7 +88,7 @@ public class ScheduleBinding extends AbstractScheduleBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class ScheduleBinding extends AbstractScheduleBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing depends on the variables, so a pass just clears the pending flags.
             mDirtyFlags = 0;

@@ -17,14 +17,14 @@ import com.meldatro.apps.circsched.view.ScrollArrowView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e0.m_2;
-import schedule.ScheduleInputViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.schedule.ScheduleInputViewModel;
 
 /**
  * Base of the schedule-input binding; it holds the views and the variables, and the subclass wires
  * the save click and the scroll arrow.
  */
-public abstract class ScheduleInputBinding extends m_2 {
+public abstract class ScheduleInputBinding extends ViewDataBinding {
 
     
     public ScheduleInputViewModel viewModel;

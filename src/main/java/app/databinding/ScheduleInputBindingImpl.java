@@ -18,17 +18,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
-import e0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleInputBindingImpl extends ScheduleInputBinding implements BindingClickListener.ClickHandler {
 
     
-            public ScheduleInputBindingImpl(e_2 bindingComponent, View root) {
+            public ScheduleInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: 0 to 2 are tagged views (header, save button, scroll arrow) and 3 to 15
         // come from scheduleViewIds.
-        this(bindingComponent, root, t(bindingComponent, root, 16, null,scheduleViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null,scheduleViewIds));
     }
-    public ScheduleInputBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ScheduleInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                         , (RelativeLayout) bindings[15]
                         , (LinearLayout) bindings[6]
@@ -52,10 +52,10 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
         this.saveButton.setTag(null);
         this.headerLayout.setTag(null);
         this.scrollArrow.setTag(null);
-        B(root);
+        setRootTag(root);
         // listeners
         saveListener = new BindingClickListener(this, 1);
-        // Must run after saveListener is created, because the first k() pass attaches it.
+        // Must run after saveListener is created, because the first executeBindings() pass attaches it.
         invalidateAll();
     }
 
@@ -63,11 +63,11 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
         return false;
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity) variable);
         }
         else if (5 == variableId) {
-            setViewModel((schedule.ScheduleInputViewModel) variable);
+            setViewModel((app.schedule.ScheduleInputViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,20 +93,20 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
         public void setActivity(com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity Activity) {
             this.activity = Activity;
             synchronized(this) {
-                // Marks bit 0x1, which k() does not test, so this still leads to a pass but no
+                // Marks bit 0x1, which executeBindings() does not test, so this still leads to a pass but no
                 // rebinding work.
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            super.y();
+            notifyPropertyChanged(1);
+            super.requestRebind();
     }
-        public void setViewModel(schedule.ScheduleInputViewModel ViewModel) {
+        public void setViewModel(app.schedule.ScheduleInputViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
     
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
         }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
 import app.schedule.ui.ScheduleInputViewHolder;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Schedule input row whose variables never reach a view; all eleven views are looked up by id.
@@ -40,10 +40,10 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public ScheduleItemBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 11, null, sViewsWithIds));
+    public ScheduleItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    public ScheduleItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ScheduleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order, not the slot order, so layoutRoot comes from slot 1 and
         // buttonEdit from slot 10.
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
             , (LinearLayout) bindings[3]
             );
         this.layoutContent.setTag(null);
-        B(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,11 +68,11 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setSchedule((ScheduleData) variable);
@@ -97,7 +97,7 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public class ScheduleItemBinding extends AbstractScheduleItemBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
 
 import com.meldatro.apps.circsched.R;
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
@@ -24,10 +24,10 @@ import adapters.BindingAdapters;
 import ads.NativeAdHolder;
 import callback.BindingClickListener;
 import common.utils.AppPrefs;
-import e0.e_2;
-import e0.m_2;
-import f0.b_2;
-import settings.SettingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import viewmodel.SettingViewModel;
 
 /**
  * Binding for the settings screen. It wires nine click targets to SettingActivity and shows the
@@ -123,13 +123,13 @@ static {
 
   public final View.OnClickListener themeListener;
 
-  public SettingActivityBinding(e_2 bindingComponent, @NonNull View root) {
+  public SettingActivityBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 31 must stay above the highest slot used, 30, or the last lookups fall
     // outside the array.
-    this(bindingComponent, root, m_2.t(bindingComponent, root, 31, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
-  public SettingActivityBinding(e_2 bindingComponent, @NonNull View root, Object[] bindings) {
-    // Each cast must match the view type at that slot. The 1 is the number of observed fields; u
+  public SettingActivityBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    // Each cast must match the view type at that slot. The 1 is the number of observed fields; onFieldChange
     // handles only local field 0.
     super(bindingComponent, root, 1
     , (RelativeLayout) bindings[30]
@@ -179,7 +179,7 @@ static {
     this.scrollArrow.setTag(null);
     this.themeText.setTag(null);
     this.footerText.setTag(null);
-    B(root);
+    setRootTag(root);
     // escuchas
     this.blogListener = new BindingClickListener(this, 8);
     this.shareListener = new BindingClickListener(this, 6);
@@ -190,14 +190,14 @@ static {
     this.ratingListener = new BindingClickListener(this, 5);
     this.moreAppsListener = new BindingClickListener(this, 4);
     this.themeListener = new BindingClickListener(this, 2);
-    // Sets flag 8, so the first pass of k binds listeners and static text. It runs after the
-    // listeners exist because k reads them.
-    G();
+    // Sets flag 8, so the first pass of executeBindings binds listeners and static text. It runs after the
+    // listeners exist because executeBindings reads them.
+    invalidateAll();
   }
 
   // 0x1: live data changed, 0x4: view model set, 0x8: full rebind
   @Override
-  public void k() {
+  public void executeBindings() {
     // Flags are read and cleared under the lock. A change that arrives during a bind sets new bits
     // for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -214,13 +214,13 @@ static {
     // 0xd is 0x1 | 0x4 | 0x8: live data changed, view model set, or full rebind. 0x2 (activity
     // set) is left out because clicks read the activity at click time.
     if ((dirtyFlags & 0xdL) != 0) {
-      v_2 themeLiveData = null;
+      LiveData themeLiveData = null;
       if (viewModel != null) {
         themeLiveData = viewModel.getThemeText();
       }
-      E(0, themeLiveData);
+      updateLiveDataRegistration(0, themeLiveData);
       if (themeLiveData != null) {
-        themeValue = (String) themeLiveData.e();
+        themeValue = (String) themeLiveData.getValue();
       }
     }
     // Listeners, the title and the footer never change after the first bind, so they are set only
@@ -238,7 +238,7 @@ static {
       this.sendEmailView.setOnClickListener(this.sendEmailListener);
       BindingAdapters.bindScrollView(this.scrollArrow, this.scrollView);
       // The footer shows "ver " followed by the version name, for example "ver 2.1".
-      b_2.b(this.footerText, "ver " + AppPrefs.getVersionName(o().getContext()));
+      TextViewBindingAdapter.setText(this.footerText, "ver " + AppPrefs.getVersionName(getRoot().getContext()));
     }
     // Theme text is rebound under the same mask that read themeValue, so a null view model yields
     // null text here.
@@ -344,33 +344,33 @@ static {
       }
     }
   }
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, replacing any pending bits. 8 still falls inside the 0xd mask, so
       // the theme is rebound too.
       mDirtyFlags = 8;
     }
-    y();
+    requestRebind();
   }
 
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
-  public boolean u(int localFieldId
+  public boolean onFieldChange(int localFieldId
       , Object object
       , int fieldId) {
     // Only local field 0, the theme live data, is observed. Any other id reports no change.
     switch (localFieldId) {
         case 0:
-            return onChangeLiveData((v_2) object
+            return onChangeLiveData((LiveData) object
                 , fieldId);
     }
     return false;
   }
-  public final boolean onChangeLiveData(v_2 LiveData
+  public final boolean onChangeLiveData(LiveData LiveData
       , int fieldId) {
     // Only field id 0 marks the binding dirty, with bit 0x1. Other ids return false and trigger no
     // rebind.
@@ -386,7 +386,7 @@ static {
   }
 
   @Override
-  public boolean C(int variableId
+  public boolean setVariable(int variableId
       , Object variable) {
     boolean variableSet = true;
     // Variable id 1 is the activity and 5 is the view model. Any other id is rejected by returning
@@ -405,11 +405,11 @@ static {
   public void setActivity(@Nullable SettingActivity Activity) {
     this.activity = Activity;
     synchronized(this) {
-      // Bit 0x2 is not tested in k, so setting the activity redraws nothing.
+      // Bit 0x2 is not tested in executeBindings, so setting the activity redraws nothing.
       mDirtyFlags |= 0x2L;
     }
-    d(1);
-    super.y();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   public void setViewModel(@Nullable SettingViewModel ViewModel) {
     this.viewModel = ViewModel;
@@ -418,8 +418,8 @@ static {
       // text when the model is null.
       mDirtyFlags |= 0x4L;
     }
-    d(5);
-    super.y();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
   // Flag para detectar de forma precisa si hay datos obsoletos en el componente de la base del vínculo.
   public long mDirtyFlags = -1;

@@ -15,14 +15,14 @@ import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.setting.SettingActivity;
 import com.meldatro.apps.circsched.view.ScrollArrowView;
 
-import e0.m_2;
-import setting.SettingViewModel;
+import androidx.databinding.ViewDataBinding;
+import viewmodel.SettingViewModel;
 
 /**
  * Base of the settings binding; it only stores the views and the two variables, and which view
  * fills each field is decided by its subclass.
  */
-public abstract class SettingBinding extends m_2 {
+public abstract class SettingBinding extends ViewDataBinding {
 
     
     public SettingViewModel viewModel;

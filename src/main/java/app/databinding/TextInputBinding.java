@@ -15,8 +15,8 @@ import com.meldatro.apps.circsched.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ads.ui.ScheduleItemView;
 
 /**
@@ -49,11 +49,11 @@ static {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public TextInputBinding(e_2 bindingComponent, @NonNull View root) {
+  public TextInputBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 12 covers slots 0 to 11.
-    this(bindingComponent, root, m_2.t(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  public TextInputBinding(e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+  public TextInputBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
     , (TextInputEditText) bindings[11]
     , (TextInputLayout) bindings[10]
@@ -70,41 +70,41 @@ static {
     // The root must be a LinearLayout for this cast.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B(root);
+    setRootTag(root);
 
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // no requiere actualizaciones variables
   }
 
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets flag 2 so q reports pending work. k only clears it.
+      // Sets flag 2 so hasPendingBindings reports pending work. executeBindings only clears it.
       mDirtyFlags = 2;
     }
-    y();
+    requestRebind();
   }
 
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
-  public boolean u(int localFieldId
+  public boolean onFieldChange(int localFieldId
       , Object object
       , int fieldId) {
     return false;
   }
 
   @Override
-  public boolean C(int variableId
+  public boolean setVariable(int variableId
       , Object variable) {
     boolean variableSet = true;
     // Variable id 3 is the ScheduleItemView. Any other id returns false.
@@ -117,7 +117,7 @@ static {
       return variableSet;
   }
   /**
-   * Stored without marking dirty, because k binds nothing from it.
+   * Stored without marking dirty, because executeBindings binds nothing from it.
    */
   public void setViewModel(@Nullable ScheduleItemView ViewModel) {
     this.viewModel = ViewModel;

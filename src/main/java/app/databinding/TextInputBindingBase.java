@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 import app.ads.ui.ScheduleItemView;
 
 /**
  * Base for a layout with two titled input fields, holding eleven views and a ScheduleItemView
  * variable.
  */
-public abstract class TextInputBindingBase extends m_2 {
+public abstract class TextInputBindingBase extends ViewDataBinding {
 
   // views
   @NonNull

@@ -16,10 +16,10 @@ import com.meldatro.apps.circsched.R;
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.webview.WebViewActivity;
 
-import browser.WebViewModel;
+import viewmodel.WebViewModel;
 import callback.BindingClickListener;
-import e0.e_2;
-import e0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the web view screen. Its only wiring is the close button's click listener.
@@ -45,12 +45,12 @@ static {
   public final View.OnClickListener closeListener;
 
 
-  public WebViewActivityBinding(e_2 bindingComponent, @NonNull View root) {
+  public WebViewActivityBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 7 must exceed the highest slot used, 6.
-    this(bindingComponent, root, m_2.t(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  public WebViewActivityBinding(e_2 bindingComponent, @NonNull View root, Object[] bindings) {
-    // The 0 means no observed fields, which matches u always returning false.
+  public WebViewActivityBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    // The 0 means no observed fields, which matches onFieldChange always returning false.
     super(bindingComponent, root, 0
     , (ImageButton) bindings[1]
     , (ProgressBar) bindings[5]
@@ -63,22 +63,22 @@ static {
 
     this.closeButton.setTag(null);
     this.rootLayout.setTag(null);
-    B(root);
+    setRootTag(root);
     // escuchas
     this.closeListener = new BindingClickListener(this, 1);
-    // Sets flag 4, so the first pass of k attaches the close listener.
-    G();
+    // Sets flag 4, so the first pass of executeBindings attaches the close listener.
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
 
-    // Only bit 0x4, set by G, attaches the listener. Bit 0x1 from setActivity binds nothing.
+    // Only bit 0x4, set by invalidateAll, attaches the listener. Bit 0x1 from setActivity binds nothing.
     if ((dirtyFlags & 0x4L) != 0) {
       this.closeButton.setOnClickListener(this.closeListener);
     }
@@ -93,27 +93,27 @@ static {
         activity.onClickClose(view);
       }
   }
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    y();
+    requestRebind();
   }
 
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
-  public boolean u(int localFieldId
+  public boolean onFieldChange(int localFieldId
       , Object object
       , int fieldId) {
     return false;
   }
 
   @Override
-  public boolean C(int variableId
+  public boolean setVariable(int variableId
       , Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
@@ -136,11 +136,11 @@ static {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(1);
-    super.y();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   /**
-   * Sets no dirty bit and triggers no rebind, because nothing in k reads the view model.
+   * Sets no dirty bit and triggers no rebind, because nothing in executeBindings reads the view model.
    */
   public void setViewModel(@Nullable WebViewModel ViewModel) {
     this.viewModel = ViewModel;

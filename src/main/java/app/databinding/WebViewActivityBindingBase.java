@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.circsched.ui.webview.WebViewActivity;
 
-import browser.WebViewModel;
-import e0.m_2;
+import viewmodel.WebViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web view screen. It holds seven views and the activity and view model variables
  * that the subclass sets.
  */
-public abstract class WebViewActivityBindingBase extends m_2 {
+public abstract class WebViewActivityBindingBase extends ViewDataBinding {
 
   // views
   @NonNull

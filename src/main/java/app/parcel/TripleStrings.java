@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.a_2;
-import c4.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TripleStrings extends a_2 {
+public final class TripleStrings extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleStrings> CREATOR = new TripleStringsCreator();
     public final String first;
     public final String second;
@@ -24,11 +24,11 @@ public final class TripleStrings extends a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         String first = this.first;
-        // The returned start position is passed to c_2.b at the end to close the written block.
-        int start = c_2.a(parcel);
-        c_2.q(parcel, 1, first, false);
-        c_2.q(parcel, 2, this.second, false);
-        c_2.q(parcel, 3, this.third, false);
-        c_2.b(parcel, start);
+        // The returned start position is passed to finishObjectHeader at the end to close the written block.
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

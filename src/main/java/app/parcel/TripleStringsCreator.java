@@ -3,30 +3,30 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TripleStringsCreator implements Parcelable.Creator<TripleStrings> {
     @Override
     public TripleStrings createFromParcel(Parcel parcel) {
-        int end = b_2.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String obj = null;
         String cause = null;
         // Reads fields by id until the block end, so field order in the parcel does not matter.
         while (parcel.dataPosition() < end) {
-            int header = b_2.r(parcel);
-            int fieldId = b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = b_2.f(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                obj = b_2.f(parcel, header);
+                obj = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                b_2.x(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                cause = b_2.f(parcel, header);
+                cause = SafeParcelReader.createString(parcel, header);
             }
         }
-        b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TripleStrings(str, obj, cause);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.x_2;
 
 import app.base.BaseViewModel;
 import app.base.adapter.ItemAdapter;
-import app.log.AppLog;
+import logging.AppLog;
 
 import com.meldatro.apps.circsched.data.ScheduleData;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseViewHolder;
 import app.base.adapter.ItemAdapter;
 import app.base.listener.OnSwipeDragListener;
-import app.log.AppLog;
+import logging.AppLog;
 import app.schedule.ui.ScheduleInputViewHolder;
 
 import com.meldatro.apps.circsched.data.ScheduleData;

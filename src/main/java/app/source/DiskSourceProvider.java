@@ -1,12 +1,12 @@
 package app.source;
 
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns a fresh disk Source on every call; only the provider itself is shared.
  */
-public final class DiskSourceProvider implements InstanceFactory
+public final class DiskSourceProvider implements Factory<Source>
 {
     public static DiskSourceProvider getInstance()
     {
@@ -16,8 +16,8 @@ public final class DiskSourceProvider implements InstanceFactory
 
     public static Source provideDiskSource()
     {
-        // The created source is checked by requireProvided before being returned.
-        return ProvisionChecks.requireProvided(SourceFactory.createDiskSource());
+        // The created source is checked by checkNotNullFromProvides before being returned.
+        return Preconditions.checkNotNullFromProvides(SourceFactory.createDiskSource());
     }
 
 

@@ -1,12 +1,12 @@
 package app.source;
 
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns a fresh memory Source on every call; only the provider itself is shared.
  */
-public final class MemorySourceProvider implements InstanceFactory
+public final class MemorySourceProvider implements Factory<Source>
 {
     public static MemorySourceProvider getInstance()
     {
@@ -15,11 +15,11 @@ public final class MemorySourceProvider implements InstanceFactory
 
 
     /**
-     * The created source is checked by requireProvided before being returned.
+     * The created source is checked by checkNotNullFromProvides before being returned.
      */
     public static Source provideMemorySource()
     {
-        return ProvisionChecks.requireProvided(SourceFactory.createMemorySource());
+        return Preconditions.checkNotNullFromProvides(SourceFactory.createMemorySource());
     }
 
 

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.F3_2;
 import com.google.android.gms.internal.play_billing.H3_2;
 import com.google.android.gms.internal.play_billing.K3_2;
@@ -40,12 +40,12 @@ public abstract class BillingLogPayloads {
      * Failures are logged and turned into null rather than thrown, so logging never breaks a
      * billing call.
      */
-    public static H3_2 createEventPayload(int eventCode, int eventSubCode, a_2 billingResult) {
+    public static H3_2 createEventPayload(int eventCode, int eventSubCode, BillingResult billingResult) {
         try {
             F3_2 payloadBuilder = H3_2.F();
             N3_2 event = R3_2.G();
-            event.t(billingResult.b());
-            event.s(billingResult.a());
+            event.t(billingResult.getResponseCode());
+            event.s(billingResult.getDebugMessage());
             event.v(eventCode);
             payloadBuilder.r(event);
             payloadBuilder.s(eventSubCode);
@@ -60,11 +60,11 @@ public abstract class BillingLogPayloads {
      * Same payload as createEventPayload plus an optional source string; a null source leaves that
      * field unset.
      */
-    public static H3_2 createEventPayloadWithString(int eventCode, int eventSubCode, a_2 billingResult, String source) {
+    public static H3_2 createEventPayloadWithString(int eventCode, int eventSubCode, BillingResult billingResult, String source) {
         try {
             N3_2 event = R3_2.G();
-            event.t(billingResult.b());
-            event.s(billingResult.a());
+            event.t(billingResult.getResponseCode());
+            event.s(billingResult.getDebugMessage());
             event.v(eventCode);
             if (source != null) {
                 event.r(source);

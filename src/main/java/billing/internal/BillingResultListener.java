@@ -1,10 +1,10 @@
 package billing.internal;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 public interface BillingResultListener {
     /**
      * Receives the result of one billing operation.
      */
-    void onBillingResult(a_2 billingResult);
+    void onBillingResult(BillingResult billingResult);
 }

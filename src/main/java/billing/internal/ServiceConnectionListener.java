@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Callbacks for billing service setup completion and disconnection.
@@ -8,5 +8,5 @@ import com.android.billingclient.api.a_2;
 public interface ServiceConnectionListener {
     void onBillingServiceDisconnected();
 
-    void onBillingSetupFinished(a_2 billingResult);
+    void onBillingSetupFinished(BillingResult billingResult);
 }

@@ -35,6 +35,11 @@ import kotlin.random.Random
 
 abstract class AppPrefs {
     companion object AppUtilsHelper{
+        @JvmField val helper = this
+        @JvmField val companion = this
+        @JvmField val instance = this
+        @JvmField val INSTANCE = this
+
         fun shareText(context: Context?, title: String?, shareText: String?) {
             if (context == null) return
             val intent = Intent(Intent.ACTION_SEND)
@@ -79,7 +84,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun saveBoolean(context: Context?, key: String?, `val`: Boolean) {
+        fun putBoolean(context: Context?, key: String?, `val`: Boolean) {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 val editor = pref.edit()
@@ -90,7 +95,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun getBoolean2(context: Context?, key: String?, defaultValue: Boolean): Boolean {
+        fun getBoolean(context: Context?, key: String?, defaultValue: Boolean): Boolean {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 return pref.getBoolean(key, defaultValue)
@@ -109,7 +114,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun getString2(context: Context?, key: String?, defaultValue: String?): String? {
+        fun getString(context: Context?, key: String?, defaultValue: String?): String? {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 return pref.getString(key, defaultValue)
@@ -117,7 +122,7 @@ abstract class AppPrefs {
             return ""
         }
 
-        fun saveInt(context: Context?, key: String?, `val`: Int) {
+        fun putInt(context: Context?, key: String?, `val`: Int) {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 val editor = pref.edit()
@@ -126,7 +131,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun getInt2(context: Context?, key: String?, defaultValue: Int): Int {
+        fun getInt(context: Context?, key: String?, defaultValue: Int): Int {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 return pref.getInt(key, defaultValue)
@@ -134,7 +139,7 @@ abstract class AppPrefs {
             return 0
         }
 
-        fun saveLong(context: Context?, key: String?, `val`: Long) {
+        fun putLong(context: Context?, key: String?, `val`: Long) {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 val editor = pref.edit()
@@ -143,7 +148,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun getLong2(context: Context?, key: String?, defaultValue: Long): Long {
+        fun getLong(context: Context?, key: String?, defaultValue: Long): Long {
             if (context != null) {
                 val pref = context.getSharedPreferences("com.meldatro.apps.circsched", Context.MODE_PRIVATE)
                 return pref.getLong(key, defaultValue)
@@ -158,7 +163,7 @@ abstract class AppPrefs {
             return (if (context.isNullOrNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context?.resources?.displayMetrics)).toInt()
         }
 
-        fun dpToSp(context: Context?, dp: Float): Int {
+        fun spToPx(context: Context?, dp: Float): Int {
             // Uses the SP unit, so the result also follows the user's font scale, not only
             // density.
             return (if (context.isNullOrNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, context?.resources?.displayMetrics)).toInt()
@@ -247,7 +252,7 @@ abstract class AppPrefs {
             }
         }
 
-        fun formatDate(timestamp: Long, pattern: String?): String {
+        fun formatTime(timestamp: Long, pattern: String?): String {
             val sdf = SimpleDateFormat(pattern)
             return sdf.format(Date(timestamp))
         }
@@ -255,7 +260,7 @@ abstract class AppPrefs {
         fun formatDateYmd(timestamp: Long): String {
             // 0 is treated as "no date" and formats to an empty string.
             return if (timestamp != 0L)
-                formatDate(timestamp, "yyyy.MM.dd")
+                formatTime(timestamp, "yyyy.MM.dd")
             else ""
         }
 
@@ -370,6 +375,8 @@ abstract class AppPrefs {
             // them.
             return ColorUtils.calculateLuminance(color) < 0.5
         }
+
+        fun defaultColor(): Int = Color.rgb(0x42, 0x85, 0xF4)
 
         fun randomColor(): Int {
             val red = Random.nextInt(256)

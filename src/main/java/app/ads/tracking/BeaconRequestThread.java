@@ -18,7 +18,7 @@ public final class BeaconRequestThread extends Thread {
     @Override
     public final void run() {
         Map<String, String> map = this.queryParams;
-        Uri.Builder builder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty("beacon.url", "https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps")).buildUpon();
         // Each entry becomes an encoded query parameter, in the map's iteration order.
         for (String key : (Set<String>) map.keySet()) {
             builder.appendQueryParameter(key, map.get(key));

@@ -5,11 +5,11 @@ import K2.j_2
 import M3.a_2
 import logging.AppLog
 import common.utils.AppPrefs
-import e0.f_2
+import androidx.databinding.DataBindingUtil
 import callback.DataCallback
 import ads.NativeAdHolder
 import app.databinding.NativeAdBindingBase
-import util.NullChecks
+import checks.NullChecks
 import v3.d_2
 import v3.g_2
 import v3.m_2
@@ -46,13 +46,13 @@ open class AdLayout : RelativeLayout {
 
     fun inflateViews(context: Context) {
         // Inflate the layout
-        binding = f_2.d(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.native_ad_binding_base,
             this,
             true
         ) as NativeAdBindingBase?
-        binding?.C(3, this)
+        binding?.setVariable(3, this)
         // Asset views are registered before the load so that a cached ad shown synchronously in
         // loadAd finds them in place.
         registerAdViews()
@@ -82,7 +82,7 @@ open class AdLayout : RelativeLayout {
         adRequest = a_2.a_3()
             .c(1)
             .a()
-        val unitId = AppPrefs.getString(context,"admob_native_ad_unitId")
+        val unitId = AppPrefs.getStringResource(context,"admob_native_ad_unitId")
 
 
         // The loader is built on every call, even when the cached ad is displayed and the loader

@@ -31,7 +31,7 @@ import bindingutil.BindingInflater;
 import callback.DataCallback;
 
 import extensions.BindingAdapters;
-import extensions.NullChecks;
+import checks.NullChecks;
 
 import java.util.Date;
 import java.util.Objects;
@@ -229,7 +229,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         int iconColor;
         // The title text and icon use opposite contrast colors chosen by background lightness. The
         // text color set below overrides the one set just above.
-        if (AppPrefs.INSTANCE.isLightColor(color)) {
+        if (!AppPrefs.INSTANCE.isDarkColor(color)) {
             iconColor = android.R.color.white;
             textColor = android.R.color.black;
         } else {
@@ -249,7 +249,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
             
             String timeUnit = "HH:mm";
             // Any stored value other than 24 selects 12-hour notation with an AM/PM marker.
-            if (AppPrefs.INSTANCE.getPrefInt(getContext(), "TIME_NOTATION", 24) != 24) {
+            if (AppPrefs.INSTANCE.getInt(getContext(), "TIME_NOTATION", 24) != 24) {
                 timeUnit = "a hh:mm";
             }
             
@@ -432,7 +432,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                         }
                         int textColor;
                         int iconColor;
-                        if (AppPrefs.INSTANCE.isLightColor(selectedColor)) {
+                        if (!AppPrefs.INSTANCE.isDarkColor(selectedColor)) {
                             iconColor = android.R.color.white;
                             textColor = android.R.color.black;
                         } else {
@@ -480,7 +480,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
             
             String timeUnit = "HH:mm";
             // Same notation rule as bindData: anything other than 24 means 12-hour with AM/PM.
-            if (AppPrefs.INSTANCE.getPrefInt(dialog.getContext(), "TIME_NOTATION", 24) != 24) {
+            if (AppPrefs.INSTANCE.getInt(dialog.getContext(), "TIME_NOTATION", 24) != 24) {
                 timeUnit = "a hh:mm";
             }
             String formatStart = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime((mStartTime != null ? mStartTime.getTime() : 0L), timeUnit));

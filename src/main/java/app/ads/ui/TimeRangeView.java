@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.meldatro.apps.circsched.R;
 
-import e0.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import databinding.TimeRangeBinding;
+import app.databinding.TimeRangeBinding;
 
 import k6.u_2;
 
@@ -27,7 +27,7 @@ import common.utils.AppPrefs;
 
 import callbacks.DataCallback;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public class TimeRangeView extends RelativeLayout implements RadioGroup.OnCheckedChangeListener {
     public Date mStartTime;
@@ -53,9 +53,9 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
 
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (TimeRangeBinding) f_2.d(inflater, 2131493017, this, true);
+        binding = (TimeRangeBinding) DataBindingUtil.inflate(inflater, 2131493017, this, true);
         if (null != binding) {
-            binding.C(3, this);
+            binding.setVariable(3, this);
         }
         // Order matters: listeners and the display need the binding created just above.
         initViews();

@@ -11,7 +11,7 @@ import app.adapter.ItemAdapter
 import app.base.BaseViewHolder
 import app.databinding.AbstractProgressBinding
 import app.helper.BindingHelper
-import app.log.AppLog
+import logging.AppLog
 import app.model.CircleItem
 
 class ContentViewHolder

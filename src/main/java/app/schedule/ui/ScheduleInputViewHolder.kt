@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ui.ScheduleItemView
 import app.base.BaseViewHolder
 import app.databinding.AbstractScheduleItemBinding
-import app.log.AppLog
+import logging.AppLog
 import app.util.BindingAdapters
-import app.util.NullChecks
+import checks.NullChecks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.color.colorChooser
@@ -120,7 +120,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         BindingAdapters.setColor(binding.scheduleColorIv, Color.parseColor(data?.color))
 
         // The default of 24 means 24-hour notation is used unless the preference says otherwise.
-        val timeNotation = AppPrefs.get(context, "TIME_NOTATION", 24)
+        val timeNotation = AppPrefs.getInt(context, "TIME_NOTATION", 24)
         var format = "HH:mm"
 
         if (timeNotation == 24) {
@@ -204,7 +204,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
                     AppLog.log("title : $title, description : $desc, color : $color, startTime : $startTime, endTime : $endTime")
 
                     // 스케줄과 체크 (중복 체크)
-                    if ( AppPrefs.isOverlapping(startTime!!, endTime!!, scheduleList.filter{ it !== schedule})) {
+                    if ( AppPrefs.hasTimeOverlap(startTime!!, endTime!!, scheduleList.filter{ it !== schedule})) {
 
                         withContext(Dispatchers.Main) {
                             AppPrefs.showToast(context, context?.getString(R.string.schedule_timecheck))
@@ -261,7 +261,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
     fun showColorPicker(view: View) {
         context?.let {
 
-            var selectedColor = AppPrefs.defaultColor
+            var selectedColor = AppPrefs.defaultColor()
 
             try {
                 // If the schedule has no color, or its color string cannot be parsed, the picker

@@ -13,10 +13,10 @@ import com.meldatro.apps.circsched.ui.main.MainViewModel
 import logging.AppLog
 import common.utils.AppPrefs
 import adapter.CustomMultiItemAdapter
-import e0.f_2
-import e0.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import util.BindingAdapters
-import util.NullChecks
+import checks.NullChecks
 import java.util.Calendar
 
 /**
@@ -30,7 +30,7 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
     var schedule: ScheduleData? = null
     var viewModel: MainViewModel?
 
-    constructor(parent: ViewGroup, itemView: View, binding: m_2, viewModel: MainViewModel?) : super(itemView) {
+    constructor(parent: ViewGroup, itemView: View, binding: ViewDataBinding, viewModel: MainViewModel?) : super(itemView) {
         this.binding = binding as AbstractScheduleBinding
         setParent(parent)
         setContext(parent.context)
@@ -66,9 +66,9 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         this.schedule = item
         // Hands the item and this holder to the binding as variables 2 and 4 before the pending
         // bindings run on the next line.
-        this.binding.C(2, schedule)
-        this.binding.C(4, this)
-        binding.m()
+        this.binding.setVariable(2, schedule)
+        this.binding.setVariable(4, this)
+        binding.executePendingBindings()
 
         val title : String = schedule?.title?: ""
         binding.textDuration.text = title
@@ -117,14 +117,14 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         fun create(parent: ViewGroup, viewModel: MainViewModel?): ScheduleViewHolder {
             // Inflates without attaching to the parent, because RecyclerView attaches item views
             // itself.
-            val binding: m_2 = f_2.d(
+            val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.abstract_schedule,
                 parent,
                 false
             )
 
-            val itemView = binding.o()
+            val itemView = binding.root
 
             return ScheduleViewHolder(parent, itemView, binding, viewModel)
         }

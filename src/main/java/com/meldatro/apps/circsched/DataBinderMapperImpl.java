@@ -1,5 +1,6 @@
 package com.meldatro.apps.circsched;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.CardBinding;
@@ -230,5 +232,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path that does not throw returns null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "item");
+      sKeys.put(3, "view");
+      sKeys.put(4, "viewHolder");
+      sKeys.put(5, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/activity_favorites_0", 2131492892);
+      sKeys.put("layout/activity_main_0", 2131492894);
+      sKeys.put("layout/activity_remove_ads_0", 2131492895);
+      sKeys.put("layout/activity_schedule_input_0", 2131492896);
+      sKeys.put("layout/activity_setting_0", 2131492897);
+      sKeys.put("layout/activity_webview_0", 2131492899);
+      sKeys.put("layout/view_main_tab_0", 2131493013);
+      sKeys.put("layout/view_native_ad_0", 2131493014);
+      sKeys.put("layout/view_schedule_input_0", 2131493015);
+      sKeys.put("layout/view_scroll_arrow_0", 2131493016);
+      sKeys.put("layout/view_timer_setting_0", 2131493017);
+      sKeys.put("layout/viewholder_empty_0", 2131493018);
+      sKeys.put("layout/viewholder_favorite_0", 2131493019);
+      sKeys.put("layout/viewholder_more_0", 2131493020);
+      sKeys.put("layout/viewholder_native_ad_0", 2131493021);
+      sKeys.put("layout/viewholder_schedule_0", 2131493022);
+      sKeys.put("layout/viewholder_schedule_viewer_0", 2131493023);
+    }
   }
 }

@@ -42,7 +42,7 @@ public final class BillingManager {
         // An empty or missing preference leaves the current map as it is, which is the empty map
         // created at class load.
         if (!NullChecks.isNullOrEmpty(playStoreBillingInfo)) {
-            JsonUtils jsonUtils = JsonUtils.holder.get();
+            JsonUtils jsonUtils = JsonUtils.Companion.getInstance();
             if(jsonUtils == null) {
                 // If no JsonUtils is available, the cache is set to null and callers receive null
                 // rather than a map.

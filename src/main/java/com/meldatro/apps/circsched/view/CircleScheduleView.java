@@ -152,8 +152,8 @@ public final class CircleScheduleView extends View {
             Date endTime = scheduleData.getEndTime();
             if (startTime != null && endTime != null) {
                 AppPrefs.AppUtilsHelper helper = AppPrefs.helper;
-                int startMinute = helper.minuteOfDay(startTime);
-                int endMinute = helper.minuteOfDay(endTime);
+                int startMinute = helper.minutesOfDay(startTime);
+                int endMinute = helper.minutesOfDay(endTime);
                 // A schedule that ends at or before its start runs past midnight
                 if (endMinute <= startMinute) {
                     endMinute += 1440;

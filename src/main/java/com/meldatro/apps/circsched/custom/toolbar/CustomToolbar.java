@@ -1,6 +1,6 @@
 package com.meldatro.apps.circsched.custom.toolbar;
 
-import K.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -203,7 +203,7 @@ public final class CustomToolbar extends Toolbar {
             TypedArray a = context.obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, i, 0);
 
             try {
-                android.graphics.drawable.Drawable upIndicator = b_2.e(getContext(), this.backKeyResId);
+                android.graphics.drawable.Drawable upIndicator = ContextCompat.getDrawable(getContext(), this.backKeyResId);
                 setNavigationIcon(upIndicator);
             } finally {
                 a.recycle();

@@ -7,9 +7,9 @@ import android.content.Context;
 
 import logging.AppLog;
 
-import dao.AuxiliaryDao;
-import dao.FavoritesDao;
-import dao.ScheduleDao;
+import app.dao.DateTimeDao;
+import app.dao.FavoritesDao;
+import app.dao.ScheduleDao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -29,10 +29,14 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     public abstract ScheduleDao getScheduleDao();
 
-    public abstract AuxiliaryDao getAuxiliaryDao();
+    public abstract DateTimeDao getAuxiliaryDao();
 
     public static final DatabaseManager getInstance() {
         return instance;
+    }
+
+    public static DatabaseManager getDatabase(Context context) {
+        return Companion.getDatabase(context);
     }
 
     public static final void setInstance(DatabaseManager databaseManager) {
@@ -58,7 +62,7 @@ public abstract class DatabaseManager extends RoomDatabase {
             // Double-checked creation: the check is repeated inside the lock so two threads cannot
             // both build a database. The field is not volatile.
             if (getInstance() == null) {
-                synchronized (Reflection.b(DatabaseManager.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(DatabaseManager.class)) {
                     DatabaseManager databaseManager;
                     // A null context stores null, so a later call with a context will still try to
                     // build the database.
@@ -66,19 +70,19 @@ public abstract class DatabaseManager extends RoomDatabase {
                         // The application context is used so the database does not hold on to an
                         // Activity.
                         Context applicationContext = context.getApplicationContext();
-                        RoomDatabase roomDatabase = Room.databaseBuilder(applicationContext, DatabaseManager.class, "circular_schedule.db").f(true).c().addCallback(new RoomDatabase.Callback() {
+                        RoomDatabase roomDatabase = Room.databaseBuilder(applicationContext, DatabaseManager.class, "circular_schedule.db").fallbackToDestructiveMigration(true).allowMainThreadQueries().addCallback(new RoomDatabase.Callback() {
                             @Override
-                            public void b(SupportSQLiteDatabase supportSQLiteDatabase) {
-                                super.b(supportSQLiteDatabase);
+                            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                                super.onCreate(supportSQLiteDatabase);
                                 // Runs on first creation of the database file, not on later opens.
                                 DatabaseManager.Companion.fillInDb(context);
                             }
 
                             @Override
-                            public void d(SupportSQLiteDatabase supportSQLiteDatabase) {
-                                super.d(supportSQLiteDatabase);
+                            public void onDestructiveMigration(SupportSQLiteDatabase supportSQLiteDatabase) {
+                                super.onDestructiveMigration(supportSQLiteDatabase);
                             }
-                        }).d();
+                        }).build();
                         databaseManager = (DatabaseManager) roomDatabase;
                     } else {
                         databaseManager = null;

@@ -14,12 +14,12 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import dao.AuxiliaryDao;
-import dao.AuxiliaryDaoImpl;
-import dao.FavoritesDao;
-import dao.FavoritesDaoImpl;
-import dao.ScheduleDao;
-import dao.ScheduleDaoImpl;
+import app.dao.DateTimeDao;
+import app.dao.DateTimeDaoImpl;
+import app.dao.FavoritesDao;
+import app.dao.FavoritesDaoImpl;
+import app.dao.ScheduleDao;
+import app.dao.ScheduleDaoImpl;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -49,17 +49,17 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         return new ScheduleDaoImpl(this$0);
     }
 
-    public static final AuxiliaryDaoImpl createAuxiliaryDao(DatabaseManager_Impl this$0) {
-        return new AuxiliaryDaoImpl(this$0);
+    public static final DateTimeDaoImpl createAuxiliaryDao(DatabaseManager_Impl this$0) {
+        return new DateTimeDaoImpl(this$0);
     }
 
     @Override
-    public RoomOpenDelegate o() {
+    protected RoomOpenDelegate createOpenDelegate() {
         // Schema version 1 with two identity hashes. Any change to the tables below must change
         // these hashes along with the schema.
         return new RoomOpenDelegate(1, "d5d6f156dde92cfd809d38c6baafec36", "cee0156898c2d574c4a03525cc0ae8e6") {
             @Override
-            public void a(SQLiteConnection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 // timestamp defaults to CURRENT_TIMESTAMP, so inserts may omit it.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorites_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `result_json` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL DEFAULT CURRENT_TIMESTAMP)");
                 // registration_date is the only nullable column in either table.
@@ -71,33 +71,33 @@ public final class DatabaseManager_Impl extends DatabaseManager {
             }
 
             @Override
-            public void b(SQLiteConnection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 // Drops both user tables, so all favorites and schedules are lost when this runs.
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorites_info`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `schedule_info`");
             }
 
             @Override
-            public void f(SQLiteConnection connection) {
+            public void onCreate(SQLiteConnection connection) {
             }
 
             @Override
-            public void g(SQLiteConnection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 // Passes the connection opened here to the database instance.
-                DatabaseManager_Impl.this.I(connection);
+                DatabaseManager_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public void h(SQLiteConnection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
             }
 
             @Override
-            public void i(SQLiteConnection connection) {
-                DBUtil.a(connection);
+            public void onPreMigrate(SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public RoomOpenDelegate.ValidationResult j(SQLiteConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // Expected columns must match the CREATE statements exactly, including nullability
                 // and defaults, or validation fails.
                 Map _columnsFavoritesInfo = new LinkedHashMap();
@@ -116,7 +116,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 Set _foreignKeysFavoritesInfo = new LinkedHashSet();
                 Set _indicesFavoritesInfo = new LinkedHashSet();
                 TableInfo _infoFavoritesInfo = new TableInfo("favorites_info", _columnsFavoritesInfo, _foreignKeysFavoritesInfo, _indicesFavoritesInfo);
-                TableInfo.Companion reader = TableInfo.e;
+                TableInfo.Companion reader = TableInfo.Companion;
                 TableInfo _existingFavoritesInfo = reader.read(connection, "favorites_info");
                 // Returns a failed result naming the expected and found table definitions, so a
                 // schema mismatch stops the open.
@@ -153,13 +153,13 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public List k(Map autoMigrationSpecs) {
+    public List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared.
         return new ArrayList();
     }
 
     @Override
-    public InvalidationTracker n() {
+    protected InvalidationTracker createInvalidationTracker() {
         Map map = new LinkedHashMap();
         Map shadowTablesMap = new LinkedHashMap();
         // Only these two tables are observed for invalidation; a new table must be added here to
@@ -168,18 +168,23 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public Set x() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public Map z() {
+    protected Map getRequiredTypeConverterClasses() {
         Map _typeConvertersMap = new LinkedHashMap<>();
         // Maps each DAO interface to the type converters its implementation needs.
-        _typeConvertersMap.put(Reflection.b(FavoritesDao.class), FavoritesDaoImpl.Companion.getConverters());
-        _typeConvertersMap.put(Reflection.b(ScheduleDao.class), ScheduleDaoImpl.Companion.getConverters());
-        _typeConvertersMap.put(Reflection.b(AuxiliaryDao.class), AuxiliaryDaoImpl.Companion.getConverters());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FavoritesDao.class), FavoritesDaoImpl.Companion.getEMPTY_LIST());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ScheduleDao.class), ScheduleDaoImpl.Companion.getEMPTY_LIST());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(DateTimeDao.class), DateTimeDaoImpl.Companion.getEMPTY_LIST());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, "favorites_info", "schedule_info");
     }
 
     @Override
@@ -193,7 +198,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public AuxiliaryDao getAuxiliaryDao() {
-        return (AuxiliaryDao)this.auxiliaryDaoLazy.getValue();
+    public DateTimeDao getAuxiliaryDao() {
+        return (DateTimeDao)this.auxiliaryDaoLazy.getValue();
     }
 }

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import common.utils.AppPrefs
 import helper.NotificationHelper
-import helper.NullChecks
+import checks.NullChecks
 import logging.AppLog
 
 /**
@@ -173,7 +173,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
      * @param token The new token.
      */
     private fun savePushToken(token: String) {
-        AppPrefs.helper.setString(applicationContext, "PUSH_TOKEN", token)
+        AppPrefs.helper.saveString(applicationContext, "PUSH_TOKEN", token)
     }
 
 

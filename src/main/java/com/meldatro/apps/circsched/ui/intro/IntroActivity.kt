@@ -89,8 +89,8 @@ class IntroActivity : AppCompatActivity() {
         // 백그라운드 스레드에서 데이터베이스에 접근
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO dispatcher because Room queries are not allowed on the main thread.
-            val dbManager = DatabaseManager.getInstance(this@IntroActivity)
-            val dateTime = dbManager?.getAuxiliaryDao()?.getDateTime()
+            val dbManager = DatabaseManager.getDatabase(this@IntroActivity)
+            val dateTime = dbManager?.getAuxiliaryDao()?.getCurrentDateTime()
             AppLog.logger.info("dateTime : $dateTime")
             // 메인 스레드로 전환
             withContext(Dispatchers.Main) {

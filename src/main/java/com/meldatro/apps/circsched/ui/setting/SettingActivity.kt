@@ -222,7 +222,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
                 Timber.a("index : %d, text : %s", position, text)
                 if(index != position) {
                     val theme = "${adapter.getItem(position)}"
-                    AppPrefs.putString(context, "THEME_PREF", theme)
+                    AppPrefs.saveString(context, "THEME_PREF", theme)
                     Timber.a("theme : $theme")
                     viewModel.setTheme(theme)
                     ThemeHelper.setDefaultNightMode(theme)
@@ -302,7 +302,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
      * 앱 평가 버튼 클릭 이벤트 처리.
      */
     fun onClickRating(view: View) {
-        AppPrefs.rate(this)
+        AppPrefs.openStorePage(this)
     }
 
     /**
@@ -317,7 +317,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
      * 다른 앱 보기 버튼 클릭 시 관련 앱 정보를 엽니다.
      */
     fun onClickMoreApps(view: View) {
-        AppPrefs.openMoreApps(this)
+        AppPrefs.openStorePage(this, true)
     }
 
     /**

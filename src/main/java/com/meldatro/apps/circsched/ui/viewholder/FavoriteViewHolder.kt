@@ -13,7 +13,7 @@ import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.fasterxml.jackson.core.type.TypeReference
 import common.utils.AppPrefs
-import common.utils.JsonMapperHelper
+import common.utils.JsonUtils
 import app.databinding.AbstractCircleBinding
 import favorites.FavoritesViewModel
 import kotlinx.coroutines.Dispatchers
@@ -71,11 +71,11 @@ class FavoriteViewHolder(
         binding.executePendingBindings()
 
         val mRouteId = data?.routeId
-        val formattedRouteId = if (mRouteId?.startsWith("R00") == true) { AppPrefs.helper.translateRouteName(context, mRouteId) } else { mRouteId }
+        val formattedRouteId = if (mRouteId?.startsWith("R00") == true) { AppPrefs.helper.getStringResource(context, mRouteId) } else { mRouteId }
         binding.textTitle.text =  formattedRouteId
 
         try {
-            val scheduleList: ArrayList<ScheduleData>? = JsonMapperHelper.getInstance()?.readValue(data?.scheduleData, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
+            val scheduleList: ArrayList<ScheduleData>? = JsonUtils.instance?.readValue(data?.scheduleData, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
             binding.circleView.setScheduleDataList(scheduleList!!)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.BaseActivity
 import app.databinding.WebViewActivityBindingBase
-import util.NullChecks
+import checks.NullChecks
 import viewmodel.WebViewModel
 
 class WebViewActivity : BaseActivity<WebViewModel, WebViewActivityBindingBase>(2131492899, WebViewModel::class) {

@@ -1,0 +1,3 @@
+package extensions
+
+fun Any?.isNullOrNull(): Boolean = this == null
