@@ -29,13 +29,12 @@ import common.utils.AppPrefs;
 import common.utils.JsonUtils;
 
 import logging.AppLog;
-import dialogs.MessageDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import checks.NullChecks;
-import core.Unit;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
     public static Activity activity;
 
-    public static final List<String> productIds = CollectionUtils.listOf(new String[]{"in_app_test", "remove_ads"});
+    public static final List<String> productIds = CollectionsKt.listOf(new String[]{"in_app_test", "remove_ads"});
 
     public static Map<String, ProductDetails> productDetailsMap = new HashMap<>();
     public static int infoVersion = 1;
@@ -472,7 +471,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
             }
             productDetailsMap = newProductDetailsMap;
-            BillingManager.Instance.loadProductMap(applicationContext);
+            BillingManager.instance.getPlayStoreBillingInfo(applicationContext);
 
             int newSkuDetailsListSize = newProductDetails.size();
             if (newSkuDetailsListSize == expectedCount) {
@@ -504,10 +503,10 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             // 에러 처리 (orderId가 없는 경우)
             Activity activity = this.activity;
             if (activity != null) {
-                MessageDialog messageDialog = new MessageDialog(activity, null, 2, null);
-                MessageDialog.setMessage$default(messageDialog, null, "No Order ID available", null, 5, null);
+                MaterialDialog messageDialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                messageDialog.message(null, "No Order ID available", null);
                 messageDialog.cancelable(false);
-                MessageDialog.setPositiveButton$default(messageDialog, android.R.string.ok, null, it -> Unit.INSTANCE, 2, null);
+                messageDialog.positiveButton(android.R.string.ok, null, it -> Unit.INSTANCE);
                 messageDialog.show();
             }
         }
@@ -553,7 +552,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             return;
         }
 
-        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder().setProductDetailsParamsList(ListUtils.listOf(
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder().setProductDetailsParamsList(CollectionsKt.listOf(
                 BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
         ));
         BillingFlowParams params = builder.build();
@@ -585,10 +584,10 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             // 에러 처리 (orderId가 없는 경우)
             Activity activity = this.activity;
             if (activity != null) {
-                MessageDialog messageDialog = new MessageDialog(activity, null, 2, null);
-                MessageDialog.setMessage$default(messageDialog, null, "No Order ID available", null, 5, null);
+                MaterialDialog messageDialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                messageDialog.message(null, "No Order ID available", null);
                 messageDialog.cancelable(false);
-                MessageDialog.setPositiveButton$default(messageDialog, android.R.string.ok, null, it -> Unit.INSTANCE, 2, null);
+                messageDialog.positiveButton(android.R.string.ok, null, it -> Unit.INSTANCE);
                 messageDialog.show();
             }
         }
@@ -632,7 +631,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         }
 
         public static final boolean isRecoverableError(int it) {
-            return ArrayUtils.setOf(new Integer[]{4, -2, 8, 1}).contains(it);
+            return SetsKt.setOf(new Integer[]{4, -2, 8, 1}).contains(it);
         }
     }
 

@@ -9,31 +9,32 @@ import androidx.lifecycle.ViewModel;
 
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar;
 
-import binding.Binding;
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import checks.NullChecks;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import di.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import reflect.KotlinClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import util.ContextHelper;
-import util.NativeAdHolder;
+import ads.NativeAdHolder;
 
 /**
  * Base activity that sets up a view model and data binding from a layout id and view model class,
  * with subclass hooks around onCreate.
  */
-public abstract class BaseActivity extends CompatActivity
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends AppCompatActivity
 {
     public final int layoutId;
-    public final KotlinClass viewModelClass;
+    public final KClass<VM> viewModelClass;
 
-    public Binding viewDataBinding;
-    public ViewModel viewModel;
+    public B viewDataBinding;
+    public VM viewModel;
 
     public CustomToolbar toolbar;
     public TextView titleView;
@@ -49,7 +50,7 @@ public abstract class BaseActivity extends CompatActivity
      * The ad holder is refreshed here at construction, before any context is attached, and again
      * on every resume.
      */
-    public BaseActivity(int layoutId, KotlinClass clazz)
+    public BaseActivity(int layoutId, KClass<VM> clazz)
     {
         this.layoutId = layoutId;
         this.viewModelClass = clazz;
@@ -94,9 +95,9 @@ public abstract class BaseActivity extends CompatActivity
     public final void initBinding()
     {
 
-        this.viewModel = ViewModelResolver.resolve(this, null, this.viewModelClass, null, null, 13, null);
+        this.viewModel = new ViewModelProvider(this).get(JvmClassMappingKt.getJavaClass(this.viewModelClass));
 
-        this.viewDataBinding = BindingInflater.setContentView(this, layoutId);
+        this.viewDataBinding = DataBindingUtil.setContentView(this, layoutId);
         // Setting the lifecycle owner lets bound observable data update the views while this
         // activity is active.
         this.viewDataBinding.setLifecycleOwner(this);
@@ -114,12 +115,12 @@ public abstract class BaseActivity extends CompatActivity
     public abstract void afterCreate(Bundle savedInstanceState);
 
     @SuppressWarnings("unchecked")
-    public final <T extends Binding> T getViewDataBinding()
+    public final <T extends ViewDataBinding> T getViewDataBinding()
     {
         return (T) this.viewDataBinding;
     }
 
-    public final Binding getBinding()
+    public final B getBinding()
     {
         return getViewDataBinding();
     }
@@ -130,7 +131,7 @@ public abstract class BaseActivity extends CompatActivity
         return (T) this.viewModel;
     }
 
-    public final void setViewDataBinding(Binding viewDataBinding)
+    public final void setViewDataBinding(B viewDataBinding)
     {
         this.viewDataBinding = viewDataBinding;
     }
@@ -140,7 +141,7 @@ public abstract class BaseActivity extends CompatActivity
         toolbarListener = listener;
     }
 
-    public final void setViewModel(ViewModel viewModel)
+    public final void setViewModel(VM viewModel)
     {
         this.viewModel = viewModel;
     }

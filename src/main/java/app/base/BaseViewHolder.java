@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.base.adapter.ItemAdapter;
 
 /**
  * Base row holder; context, parent and clickListener start null and must be set by the adapter

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.schedule.ScheduleInputViewModel;
+import com.meldatro.apps.circsched.ui.schedule.ScheduleInputViewModel;
 
 /**
  * Base of the schedule-input binding; it holds the views and the variables, and the subclass wires

@@ -82,7 +82,7 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
             setActivity((com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity) variable);
         }
         else if (5 == variableId) {
-            setViewModel((app.schedule.ScheduleInputViewModel) variable);
+            setViewModel((com.meldatro.apps.circsched.ui.schedule.ScheduleInputViewModel) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ScheduleInputBindingImpl extends ScheduleInputBinding implements Bi
             notifyPropertyChanged(1);
             super.requestRebind();
     }
-        public void setViewModel(app.schedule.ScheduleInputViewModel ViewModel) {
+        public void setViewModel(com.meldatro.apps.circsched.ui.schedule.ScheduleInputViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
     

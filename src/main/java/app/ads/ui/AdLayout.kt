@@ -1,7 +1,7 @@
 package app.ads.ui
 
-import R2.n_2
-import K2.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import M3.a_2
 import logging.AppLog
 import common.utils.AppPrefs
@@ -95,7 +95,7 @@ open class AdLayout : RelativeLayout {
                 NativeAdHolder.setNativeAd(ad)
                 populateAd(ad)
 
-                if (dataCallbackEvent != null) dataCallbackEvent!!.onCallback(null)
+                if (dataCallbackEvent != null) dataCallbackEvent!!.onDataReceived(null)
                 AppPrefs.putLong(context, "ADMOB_NATIVE_AD_REQUEST_TIME", System.currentTimeMillis())
 
             }
@@ -187,7 +187,7 @@ open class AdLayout : RelativeLayout {
                     // into it.
                     Glide
                         .with(context)
-                        .n(binding?.storeIcon!!)
+                        .clear(binding?.storeIcon!!)
                 }
 
                 if (nativeAd.d() != null && nativeAd.d()?.a() != null) {
@@ -197,22 +197,22 @@ open class AdLayout : RelativeLayout {
                     // A 0.4-scale thumbnail request is shown while the full icon loads.
                     val thumbnail = Glide
                         .with(context)
-                        .m()
+                        .asDrawable()
                         .sizeMultiplier(0.4f)
 
                     Glide
                         .with(context)
                         .load(nativeAd.d()?.a()?.toString())
-                        .Z(R.drawable.person)
-                        .g(R.drawable.person)
-                        .k0(n_2())
-                        .I0(thumbnail)
-                        .e(j_2.b)
+                        .placeholder(R.drawable.person)
+                        .error(R.drawable.person)
+                        .transform(CircleCrop())
+                        .thumbnail(thumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(binding?.storeIcon!!)
                 } else {
                     val thumbnail = Glide
                         .with(context)
-                        .m()
+                        .asDrawable()
                         .sizeMultiplier(0.4f)
 
                     // With no icon URI, the placeholder drawable itself is loaded, so the icon
@@ -220,10 +220,10 @@ open class AdLayout : RelativeLayout {
                     Glide
                         .with(context)
                         .load(R.drawable.person)
-                        .Z(R.drawable.person)
-                        .g(R.drawable.person)
-                        .k0(n_2())
-                        .I0(thumbnail)
+                        .placeholder(R.drawable.person)
+                        .error(R.drawable.person)
+                        .transform(CircleCrop())
+                        .thumbnail(thumbnail)
                         .into(binding?.storeIcon!!)
                 }
             }

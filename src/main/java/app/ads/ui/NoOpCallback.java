@@ -2,14 +2,14 @@ package app.ads.ui;
 
 import java.util.HashMap;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 /**
  * Default DataCallback that drops every result.
  */
 public final class NoOpCallback implements DataCallback {
     @Override
-    public void onResult(HashMap data) {
+    public void onDataReceived(HashMap data) {
         // No operation
     }
 }

@@ -12,5 +12,5 @@ public final class NoOpListener implements DataCallback {
      * Discards every map, including null.
      */
     @Override
-    public void onData(HashMap map) {}
+    public void onDataReceived(HashMap map) {}
 }

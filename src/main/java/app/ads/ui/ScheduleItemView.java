@@ -1,12 +1,12 @@
 package app.ads.ui;
 
-import dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import compat.ResourceResolver;
+import androidx.core.content.ContextCompat;
 
-import colorpicker.ColorPicker;
+import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
 
-import customview.TimeRangeDialogs;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,17 +26,17 @@ import logging.AppLog;
 
 import common.utils.AppPrefs;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import callback.DataCallback;
 
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import checks.NullChecks;
 
 import java.util.Date;
 import java.util.Objects;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Form row for one schedule entry, holding editable copies of its title, description, color and
@@ -142,7 +142,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaches the inflated layout to this view. Binding variable 3 is given this view so the
         // layout can reach its getters.
-        binding = (TextInputBindingBase) BindingInflater.inflate(inflater, R.layout.text_input_layout, this, true);
+        binding = (TextInputBindingBase) DataBindingUtil.inflate(inflater, R.layout.text_input_layout, this, true);
         if (binding != null) {
             binding.setVariable(3, this);
         }
@@ -239,10 +239,10 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         }
         
         if (binding != null && binding.titleView != null) {
-            binding.titleView.setTextColor(ResourceResolver.getColor(getContext(), iconColor));
+            binding.titleView.setTextColor(ContextCompat.getColor(getContext(), iconColor));
         }
         
-        BindingAdapters.setTextColorCompat(Objects.requireNonNull(binding != null ? binding.titleView : null), ResourceResolver.getColor(getContext(), textColor));
+        BindingAdapters.setTextColorCompat(Objects.requireNonNull(binding != null ? binding.titleView : null), ContextCompat.getColor(getContext(), textColor));
         
         // 시작 시간이 있다면 시작~종료 시간을 표시
         if (!NullChecks.isEmpty(mStartTime)) {
@@ -372,9 +372,9 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                     android.graphics.Color.WHITE,            // 흰색
                     android.graphics.Color.DKGRAY,           // 어두운 회색
                     android.graphics.Color.GRAY,             // 회색
-                    ResourceResolver.getColor(context, 2131100518),
-                    ResourceResolver.getColor(context, 2131100519),
-                    ResourceResolver.getColor(context, 2131100529),
+                    ContextCompat.getColor(context, 2131100518),
+                    ContextCompat.getColor(context, 2131100519),
+                    ContextCompat.getColor(context, 2131100529),
                     android.graphics.Color.BLUE,             // 파란색
                     android.graphics.Color.CYAN,             // 청록색
                     android.graphics.Color.GREEN,            // 녹색
@@ -382,38 +382,36 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                     android.graphics.Color.MAGENTA,          // 자홍색 (분홍색과 비슷)
                     android.graphics.Color.RED,              // 빨간색
                     android.graphics.Color.YELLOW,           // 노란색
-                    ResourceResolver.getColor(context, 2131099693),
-                    ResourceResolver.getColor(context, 2131099704),
-                    ResourceResolver.getColor(context, 2131099715),
-                    ResourceResolver.getColor(context, 2131099722),
-                    ResourceResolver.getColor(context, 2131099723),
-                    ResourceResolver.getColor(context, 2131099724),
-                    ResourceResolver.getColor(context, 2131099725),
-                    ResourceResolver.getColor(context, 2131099726),
-                    ResourceResolver.getColor(context, 2131099727),
-                    ResourceResolver.getColor(context, 2131099683),
-                    ResourceResolver.getColor(context, 2131099684),
-                    ResourceResolver.getColor(context, 2131099685)};
+                    ContextCompat.getColor(context, 2131099693),
+                    ContextCompat.getColor(context, 2131099704),
+                    ContextCompat.getColor(context, 2131099715),
+                    ContextCompat.getColor(context, 2131099722),
+                    ContextCompat.getColor(context, 2131099723),
+                    ContextCompat.getColor(context, 2131099724),
+                    ContextCompat.getColor(context, 2131099725),
+                    ContextCompat.getColor(context, 2131099726),
+                    ContextCompat.getColor(context, 2131099727),
+                    ContextCompat.getColor(context, 2131099683),
+                    ContextCompat.getColor(context, 2131099684),
+                    ContextCompat.getColor(context, 2131099685)};
             
-            // Trailing numeric arguments in these DialogBuilder calls act as default-parameter
-            // masks and must match the null placeholders.
-            DialogBuilder colorDialog = new DialogBuilder(context, null, 2, null);
+            MaterialDialog colorDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             // Dialog Title
-            DialogBuilder.setTitle(colorDialog, R.string.color_picker_default_title, null, 2, null);
+            colorDialog.title(R.string.color_picker_default_title, null);
             
-            ColorPicker.show(
+            DialogColorChooserExtKt.colorChooser(
                     colorDialog,
                     // Color
                     colors,
                     null,
                     // Current Color
                     currentColor,
-                    false,
+                    true,
                     true,
                     true,
                     false,
                     // Color Picked?
-                    (DialogBuilder dialog, Integer selected) -> {
+                    (MaterialDialog dialog, Integer selected) -> {
                         int selectedColor = selected;  // 응답값을 통해 선택된 색상 확인
                         
                         // The picker result updates only mColor and the visuals. mScheduleData
@@ -443,19 +441,17 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                         if (binding != null && binding.titleView != null) {
                             // Colors are resolved through the dialog's context rather than this
                             // view's.
-                            binding.titleView.setTextColor(ResourceResolver.getColor(colorDialog.getContext(), iconColor));
+                            binding.titleView.setTextColor(ContextCompat.getColor(colorDialog.getContext(), iconColor));
                         }
                         
-                        BindingAdapters.setTextColorCompat(Objects.requireNonNull(binding != null ? binding.titleView : null), ResourceResolver.getColor(colorDialog.getContext(), textColor));
+                        BindingAdapters.setTextColorCompat(Objects.requireNonNull(binding != null ? binding.titleView : null), ContextCompat.getColor(colorDialog.getContext(), textColor));
                         
-                        return UnitValue.INSTANCE;
-                    },
-                    74,
-                    null);
+                        return Unit.INSTANCE;
+                    });
             
             // 버튼 추가
-            DialogBuilder.setPositiveButton(colorDialog, android.R.string.ok, null, null, 6, null);
-            DialogBuilder.setNegativeButton(colorDialog, android.R.string.cancel, null, null, 6, null);
+            colorDialog.positiveButton(android.R.string.ok, null, null);
+            colorDialog.negativeButton(android.R.string.cancel, null, null);
             colorDialog.show();
         }
         
@@ -466,14 +462,14 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
      */
     public final void onTimeClick(View view) {
         // 시간 선택 뷰 생성
-        TimeRangeView timeRangeView = new TimeRangeView(getContext(), mStartTime, mEndTime, null, 0, 24, null);
+        TimeRangeView timeRangeView = new TimeRangeView(getContext(), mStartTime, mEndTime, null, 0);
         
-        DialogBuilder dialog = new DialogBuilder(getContext(), null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
         
-        TimeRangeDialogs.attach(dialog, null, timeRangeView, true,
-                false, true, false, 41, null);
+        DialogCustomViewExtKt.customView(dialog, null, timeRangeView, true,
+                false, true, false);
         
-        DialogBuilder.setPositiveButton(dialog, android.R.string.ok, null, (DialogBuilder d) -> {
+        dialog.positiveButton(android.R.string.ok, null, (MaterialDialog d) -> {
             // Only OK copies the picked range back. Cancel leaves the times and label unchanged.
             mStartTime = timeRangeView.getMStartTime();
             mEndTime = timeRangeView.getMEndTime();
@@ -493,9 +489,9 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
             if (binding != null && binding.actionText != null) {
                 binding.actionText.setText(result.toString());
             }
-            return UnitValue.INSTANCE;
-        }, 2, null);
-        DialogBuilder.setNegativeButton(dialog, android.R.string.cancel, null, d -> UnitValue.INSTANCE, 2, null);
+            return Unit.INSTANCE;
+        });
+        dialog.negativeButton(android.R.string.cancel, null, d -> Unit.INSTANCE);
         
         dialog.show();
         

@@ -17,15 +17,15 @@ import java.util.Date;
 
 import app.databinding.TimeRangeBinding;
 
-import k6.u_2;
+import kotlin.Unit;
 
-import z6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
 import common.utils.AppPrefs;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 import checks.NullChecks;
 
@@ -141,7 +141,7 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
 
 
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -211,7 +211,7 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Reacts only to the view's own radio group; the picker is moved to the selected end's
         // stored time so later ticks edit from that value.
-        if (m_2.a(group, null != binding ? binding.timeGroup : null)) {
+        if (Intrinsics.areEqual(group, null != binding ? binding.timeGroup : null)) {
             if (null != binding && checkedId == binding.startButton.getId()) {
                 // Start 버튼이 체크된 경우
                 updateSelectedTime(mStartTime);

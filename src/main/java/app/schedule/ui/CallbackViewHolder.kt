@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import app.base.adapter.ItemAdapter
 import app.ads.ui.AdLayout
 import app.base.BaseViewHolder
-import app.callback.DataCallback
+import callback.DataCallback
 import app.databinding.AbstractCardBinding
 import java.util.HashMap
 

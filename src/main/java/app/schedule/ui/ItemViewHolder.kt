@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import app.base.adapter.ItemAdapter
 import app.base.BaseViewHolder
 import app.databinding.HourItemBinding
 import app.model.HourItem

@@ -12,7 +12,7 @@ import app.ads.ui.ScheduleItemView
 import app.base.BaseViewHolder
 import app.databinding.AbstractScheduleItemBinding
 import logging.AppLog
-import app.util.BindingAdapters
+import adapters.BindingAdapters
 import checks.NullChecks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -50,19 +50,19 @@ class ScheduleInputViewHolder(parent: ViewGroup,
     private var listener: ScheduleInputViewModel? = null
 
     init {
-        mParent = parent
+        this.parent = parent
         context = parent.context
         // The parent must be a RecyclerView whose adapter is a CustomMultiItemAdapter, or
         // construction fails with ClassCastException. Later handlers also cast it to
         // ScheduleInputRecyclerAdapter.
-        clickListener = (mParent as RecyclerView).adapter as CustomMultiItemAdapter
+        clickListener = (this.parent as RecyclerView).adapter as CustomMultiItemAdapter
         this.listener = viewModel
         setupViews()
         bindListeners()
     }
 
     private fun bindListeners() {
-        binding.scheduleColorIv.setOnClickListener(this)
+        binding.imageIcon.setOnClickListener(this)
         binding.buttonDelete.setOnClickListener(this)
         binding.buttonEdit.setOnClickListener(this)
     }
@@ -71,7 +71,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
     }
 
     override fun onClick(v: View) {
-        if (v === binding.scheduleColorIv) {
+        if (v === binding.imageIcon) {
             showColorPicker(v)
         } else if (v === binding.buttonDelete) {
             showEditDialog(v)
@@ -117,7 +117,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
 
         // Color.parseColor expects "#RRGGBB" or "#AARRGGBB". An unrecognised string throws here,
         // and no catch surrounds this call.
-        BindingAdapters.setColor(binding.scheduleColorIv, Color.parseColor(data?.color))
+        BindingAdapters.setColor(binding.imageIcon, Color.parseColor(data?.color))
 
         // The default of 24 means 24-hour notation is used unless the preference says otherwise.
         val timeNotation = AppPrefs.getInt(context, "TIME_NOTATION", 24)
@@ -136,14 +136,14 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         // binding fails with NullPointerException.
         var startTimeText = AppPrefs.formatTime(startTime.timeInMillis, format)!!
         AppLog.log("startTimeText : " + startTimeText)
-        binding.textCount.text = startTimeText
+        binding.textSpace.text = startTimeText
 
         val endTime = Calendar.getInstance()
         endTime.time = schedule?.endTime
         var endTimeText = AppPrefs.formatTime(endTime.timeInMillis, format)!!
         AppLog.log("endTimeText : " + endTimeText)
 
-        binding.textDuration.text = endTimeText
+        binding.textSpan.text = endTimeText
     }
 
     fun scheduleSave() {
@@ -182,7 +182,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         AppLog.log("## scheduleList : " + scheduleList)
 
         context?.let { ctx ->
-            val view = ScheduleItemView(ctx, schedule!!)
+            val view = ScheduleItemView(ctx, schedule!!, null, 0)
 
             val dialog = MaterialDialog(ctx).title(R.string.add_schedule_hint).customView(view = view, scrollable = true,
                 horizontalPadding = true, noVerticalPadding = false)
@@ -315,7 +315,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
     }
 
     private fun onColorPicked(v: View, intColor: Int) {
-        BindingAdapters.setColor(binding.scheduleColorIv, intColor)
+        BindingAdapters.setColor(binding.imageIcon, intColor)
 
         // %X prints the ARGB int in uppercase hex without leading zeros. For example, 0xFF2196F3
         // becomes "#FF2196F3", which parseColor reads back as #AARRGGBB.

@@ -12,10 +12,10 @@ import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.ui.main.MainViewModel
 import logging.AppLog
 import common.utils.AppPrefs
-import adapter.CustomMultiItemAdapter
+import com.meldatro.apps.circsched.custom.adapter.CustomMultiItemAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import util.BindingAdapters
+import adapters.BindingAdapters
 import checks.NullChecks
 import java.util.Calendar
 
@@ -71,7 +71,7 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         binding.executePendingBindings()
 
         val title : String = schedule?.title?: ""
-        binding.textDuration.text = title
+        binding.textTime.text = title
 
         val startTimeText = schedule?.description?: ""
         // The description goes into textStart, and the view is hidden when the description is null
@@ -84,7 +84,7 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         }
 
         // image color
-        BindingAdapters.setColor(binding.scheduleColorIv, Color.parseColor(item?.color))
+        BindingAdapters.setColor(binding.imageIcon, Color.parseColor(item?.color))
 
 
         // get time notation
@@ -99,11 +99,11 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
 
         val startTime: Calendar = Calendar.getInstance()
         startTime.time = schedule?.startTime
-        // Start time goes to textTitle and end time to textEnd, so the view names do not match
+        // Start time goes to textName and end time to textEnd, so the view names do not match
         // what they show.
         val startTimeText1 = AppPrefs.formatTime(startTime.timeInMillis, dateFormatString)!!
         AppLog.log("startTimeText : " + startTimeText1)
-        binding.textTitle.text = startTimeText1
+        binding.textName.text = startTimeText1
 
         val endTime: Calendar = Calendar.getInstance()
         endTime.time = schedule?.endTime

@@ -17,8 +17,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import attributes.StyleableAttributes;
-
 import com.meldatro.apps.circsched.R;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
@@ -82,7 +80,7 @@ public final class CircleScheduleView extends View {
                 CircleScheduleView.this.handler.postDelayed(this, 60000L);
             }
         };
-        int[] styleableAttrs = StyleableAttributes.circleScheduleView;
+        int[] styleableAttrs = R.styleable.circleScheduleView;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, styleableAttrs, defStyleAttr, 0);
         this.circleColor = obtainStyledAttributes.getColor(0, 0);
         this.scaleColor = obtainStyledAttributes.getColor(12, ContextCompat.getColor(context, R.color.default_schedule_number_color));

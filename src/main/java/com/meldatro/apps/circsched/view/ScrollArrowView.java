@@ -11,13 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import attributes.StyleableAttributes;
-
 import checks.NullChecks;
 
 import com.meldatro.apps.circsched.R;
 
-import compat.ViewTints;
+import androidx.core.widget.ImageViewCompat;
 
 import app.databinding.RowBindingBase;
 
@@ -42,7 +40,7 @@ public final class ScrollArrowView extends RelativeLayout {
         this.binding = (RowBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_scroll_arrow, this, true);
         // With no attribute set, the row keeps the layout's own background, tint and direction.
         if (!NullChecks.isNull(attributeSet)) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.scrollArrowView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.scrollArrowView);
             try {
                 // Falls back to a blank selector when no background is given.
                 int resourceId = obtainStyledAttributes.getResourceId(0, R.drawable.selector_blank);
@@ -56,7 +54,7 @@ public final class ScrollArrowView extends RelativeLayout {
                 RowBindingBase tintBinding = this.binding;
                 AppCompatImageView appCompatImageView;
                 if (tintBinding != null && (appCompatImageView = tintBinding.iconView) != null) {
-                    ViewTints.setImageTint(appCompatImageView, ContextCompat.getColorStateList(getContext(), tintResourceId));
+                    ImageViewCompat.setImageTintList(appCompatImageView, ContextCompat.getColorStateList(getContext(), tintResourceId));
                 }
                 this.arrowDirection = obtainStyledAttributes.getInt(2, 0);
                 // Direction 1 points the arrow the other way

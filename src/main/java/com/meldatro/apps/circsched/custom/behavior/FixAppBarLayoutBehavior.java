@@ -1,7 +1,5 @@
 package com.meldatro.apps.circsched.custom.behavior;
 
-import W.W_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -49,7 +47,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
             // collapsed; the check matches an upward scroll at the expanded edge or a downward
             // scroll at the collapsed edge.
             if (dy < 0 && offset == 0 || dy > 0 && offset == -abl.getTotalScrollRange()) {
-                W_2.I0(target, ViewCompat.TYPE_NON_TOUCH);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }

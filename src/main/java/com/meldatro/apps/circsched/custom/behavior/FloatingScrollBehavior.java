@@ -35,9 +35,9 @@ public class FloatingScrollBehavior extends FloatingActionButton.Behavior {
 
 		// A dead zone of 5 pixels each way means small jitters of dyConsumed do nothing.
 		if (dyConsumed > 5) { // 아래로 이동
-			throw null;
+			fob.hide();
 		} else if (dyConsumed < -5) {	// 위로 이동
-			throw null;
+			fob.show();
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.HourItem;
+import app.model.HourItem;
 
 import observer.KRecyclerViewDataObserver;
 
@@ -45,15 +45,15 @@ public final class KRecyclerView extends RecyclerView {
 	public void setAdapter(@Nullable Adapter adapter) {
 		Boolean adapterFlag;
 		if (adapter != null) {
-			adapterFlag = adapter.m();
+			adapterFlag = adapter.hasObservers();
 		} else {
 			adapterFlag = null;
 		}
 
-		// The observer is registered only when m() returns false, and never when the adapter is
+		// The observer is registered only when hasObservers() returns false, and never when the adapter is
 		// null.
 		if (adapterFlag != null && !adapterFlag && adapter != null) {
-			adapter.G(this.emptyObserver);
+			adapter.registerAdapterDataObserver(this.emptyObserver);
 		}
 
       super.setAdapter(adapter);

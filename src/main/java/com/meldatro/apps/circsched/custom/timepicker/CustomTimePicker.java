@@ -1,6 +1,6 @@
 package com.meldatro.apps.circsched.custom.timepicker;
 
-import attributes.StyleableAttributes;
+import com.meldatro.apps.circsched.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,7 +14,8 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Date;
 
-import y6.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Time picker with a 12-hour display made of AM/PM, hour and minute wheels, where the minute wheel
@@ -25,7 +26,7 @@ public final class CustomTimePicker extends LinearLayout {
     public final NumberPicker hourPicker;
     public final NumberPicker minutePicker;
     public int minuteInterval = 1;
-    public p_2 onTimeChangedListener;
+    public Function2<? super Integer, ? super Integer, Unit> onTimeChangedListener;
 
     public CustomTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -36,7 +37,7 @@ public final class CustomTimePicker extends LinearLayout {
         this.hourPicker = this.findViewById(2131296554);
         this.minutePicker = this.findViewById(2131296639);
 
-        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.CustomTimePicker, 0, 0);
+        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomTimePicker, 0, 0);
 
         try {
             // Attribute index 0 sets the interval, which defaults to 1; setMinuteInterval throws
@@ -55,9 +56,9 @@ public final class CustomTimePicker extends LinearLayout {
     }
 
     private final void onPickerValueChanged(NumberPicker numberPicker, int oldVal, int newVal) {
-        p_2 onTimeChangedListener = this.onTimeChangedListener;
+        Function2<? super Integer, ? super Integer, Unit> onTimeChangedListener = this.onTimeChangedListener;
         if (onTimeChangedListener != null) {
-            onTimeChangedListener.p(this.getHour(), this.getMinute());
+            onTimeChangedListener.invoke(this.getHour(), this.getMinute());
         }
 
     }
@@ -199,7 +200,7 @@ public final class CustomTimePicker extends LinearLayout {
         this.updateMinuteValues();
     }
 
-    public final void setOnTimeChangedListener(p_2 listener) {
+    public final void setOnTimeChangedListener(Function2<? super Integer, ? super Integer, Unit> listener) {
         this.onTimeChangedListener = listener;
     }
 

@@ -10,8 +10,6 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import attributes.StyleableAttributes;
-
 import checks.NullChecks;
 
 import com.meldatro.apps.circsched.R;
@@ -45,7 +43,7 @@ public final class CustomToolbar extends Toolbar {
         hostContext = context;
         // Called with 0, 0 before the styled attributes are read; what it sets is given by the
         // superclass.
-        L(0, 0);
+        setContentInsetsAbsolute(0, 0);
         setContentInsetStartWithNavigation(0);
 
         // getDimension returns pixels as a float; the cast truncates, so 4.75px becomes an
@@ -53,7 +51,7 @@ public final class CustomToolbar extends Toolbar {
         int elevation = (int) getResources().getDimension(R.dimen.appbar_elevation);
 
         setElevation(elevation);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.customToolbar);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.customToolbar);
 
         try {
             int themeId = 0;

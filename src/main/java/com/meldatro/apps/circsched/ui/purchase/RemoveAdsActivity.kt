@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.base.BaseActivity
-import billing.PurchaseHelper
+import billing.BillingClientLifecycle
 import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.data.ProductDetailsData
 import com.meldatro.apps.circsched.manager.BillingManager
@@ -60,8 +60,8 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsBinding, RemoveAdsViewModel>(
         // 컨텐츠의 top, left, right, bottom 마진으로 설정합니다.
         this.setupActionBar()
         // 구매 헬퍼를 프로세스 라이프사이클 옵저버로 등록
-        ProcessLifecycleOwner.get().lifecycle.addObserver(PurchaseHelper)
-        BillingManager.initialize(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BillingClientLifecycle.INSTANCE)
+        BillingManager.instance.getPlayStoreBillingInfo(this)
         val productMap = BillingManager.productMap
         var productDetails: ProductDetailsData? = null
         // When the product map or the "remove_ads" entry is missing, the price label is left
@@ -113,11 +113,11 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsBinding, RemoveAdsViewModel>(
     }
 
     fun onClickRemoveAds(view: View) {
-        PurchaseHelper.purchase("remove_ads")
+        BillingClientLifecycle.INSTANCE.initiatePurchase("remove_ads", "")
     }
 
     fun onClickRestorePurchase(view: View) {
-        PurchaseHelper.restorePurchases(true)
+        BillingClientLifecycle.INSTANCE.queryPurchases(true)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

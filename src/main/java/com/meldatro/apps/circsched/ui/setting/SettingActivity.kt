@@ -22,7 +22,7 @@ import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity
 import common.utils.AppPrefs
 import app.databinding.SettingBinding
-import helper.NativeAdHolder
+import ads.NativeAdHolder
 import helper.ThemeHelper
 import timber.log.Timber
 import viewmodel.SettingViewModel
@@ -189,11 +189,11 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
         MaterialDialog( this ).apply {
             title(R.string.select_language)
             listItemsSingleChoice(R.array.language, initialSelection = index) { dialog, position, text ->
-                Timber.a("index : %d, text : %s", position, text)
+                Timber.d("index : %d, text : %s", position, text)
                 if(index != position) {
                     val language = "${adapter.getItem(position)}"
                     NativeAdHolder.language   = language
-                    Timber.a("language : ${NativeAdHolder.language}")
+                    Timber.d("language : ${NativeAdHolder.language}")
                     setResult(5, Intent())
                     finish()
 
@@ -219,11 +219,11 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
         MaterialDialog( this ).apply {
             title(R.string.select_theme)
             listItemsSingleChoice(R.array.theme, initialSelection = index) { dialog, position, text ->
-                Timber.a("index : %d, text : %s", position, text)
+                Timber.d("index : %d, text : %s", position, text)
                 if(index != position) {
                     val theme = "${adapter.getItem(position)}"
                     AppPrefs.saveString(context, "THEME_PREF", theme)
-                    Timber.a("theme : $theme")
+                    Timber.d("theme : $theme")
                     viewModel.setTheme(theme)
                     ThemeHelper.setDefaultNightMode(theme)
                 }
@@ -248,10 +248,10 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
         MaterialDialog( this ).apply {
             title(R.string.select_time_range)
             listItemsSingleChoice(R.array.time_range, initialSelection = index) { dialog, position, text ->
-                Timber.a("index : %d, text : %s", position, text)
+                Timber.d("index : %d, text : %s", position, text)
                 if(index != position) {
                     val timeRange = "${adapter.getItem(position)}"
-                    Timber.a("timeRange : $timeRange")
+                    Timber.d("timeRange : $timeRange")
                     AppPrefs.putInt(this@SettingActivity, "TIME_RANGE", timeRange.toInt())
 
                     binding.startDayText.text = resources.getStringArray(R.array.time_range)[position]
@@ -383,13 +383,13 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
      * @param result 광고 제거 결과.
      */
     private fun onRemoveAdsResult(result: ActivityResult) {
-        result.c()
+        result.resultCode
     }
 
     private fun applyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bars = insets.f(WindowInsetsCompat.Type.e()
-                    or WindowInsetsCompat.Type.a()
-                    or WindowInsetsCompat.Type.b()
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars()
+                    or WindowInsetsCompat.Type.displayCutout()
+                    or WindowInsetsCompat.Type.ime()
         )
 
         // 시스템 영역만큼 여백을 적용
@@ -413,10 +413,10 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
      */
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        configureToolbar(binding.toolbar)
+        initToolbar(binding.toolbar, binding.titleText)
     }
 
     /**

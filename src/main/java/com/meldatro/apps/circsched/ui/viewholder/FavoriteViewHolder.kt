@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import common.utils.AppPrefs
 import common.utils.JsonUtils
 import app.databinding.AbstractCircleBinding
-import favorites.FavoritesViewModel
+import viewmodel.FavoritesViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class FavoriteViewHolder(
     view: View?,
     binding: ViewDataBinding,
     private val viewModel: FavoritesViewModel?
-) : BaseViewHolder<CircleData>(view), View.OnClickListener, View.OnLongClickListener {
+) : BaseViewHolder(view), View.OnClickListener, View.OnLongClickListener {
 
     private val binding: AbstractCircleBinding = binding as AbstractCircleBinding
 
@@ -61,7 +61,8 @@ class FavoriteViewHolder(
         }
     }
 
-    override fun onBindView(data: CircleData?) {
+    override fun bind(obj: Any?) {
+        val data = obj as CircleData?
 
         circleData = data
 
@@ -70,19 +71,19 @@ class FavoriteViewHolder(
         binding.setVariable(4, this)
         binding.executePendingBindings()
 
-        val mRouteId = data?.routeId
+        val mRouteId = data?.name
         val formattedRouteId = if (mRouteId?.startsWith("R00") == true) { AppPrefs.helper.getStringResource(context, mRouteId) } else { mRouteId }
         binding.textTitle.text =  formattedRouteId
 
         try {
-            val scheduleList: ArrayList<ScheduleData>? = JsonUtils.instance?.readValue(data?.scheduleData, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
+            val scheduleList: ArrayList<ScheduleData>? = JsonUtils.instance?.readValue(data?.resultJson, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
             binding.circleView.setScheduleDataList(scheduleList!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun showSaveDialog(view: View) {
+    fun onFavoriteClick(view: View) {
 
         if (context != null) {
 
@@ -113,7 +114,7 @@ class FavoriteViewHolder(
         return false
     }
 
-    fun onMessageClick(view: View) {
+    fun onRightClick(view: View) {
         AppPrefs.helper.showToast(
             context,
             if (context != null) context!!.getString(2131820821) else null
@@ -124,8 +125,8 @@ class FavoriteViewHolder(
         viewModel?.addFavorite(circleData!!)
     }
 
-    fun onRemoveClick(view: View) {
-        if(viewModel != null) viewModel.removeFavorite(circleData?.scheduleData!!)
+    fun onLeftClick(view: View) {
+        if(viewModel != null) viewModel.removeFavorite(circleData?.resultJson!!)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import app.databinding.WebViewActivityBindingBase
 import checks.NullChecks
 import viewmodel.WebViewModel
 
-class WebViewActivity : BaseActivity<WebViewModel, WebViewActivityBindingBase>(2131492899, WebViewModel::class) {
+class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(2131492899, WebViewModel::class) {
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
     }

@@ -1,4 +1,4 @@
-package app.schedule;
+package com.meldatro.apps.circsched.ui.schedule;
 
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import logging.AppLog;
 import app.schedule.ui.ScheduleInputViewHolder;
 
 import com.meldatro.apps.circsched.data.ScheduleData;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * View type 0 rows get ScheduleInputViewHolder; every other type goes to the base adapter. Swipes
  * and moves edit getItemList(), not items or backupItems.
  */
-public final class ScheduleListAdapter extends ItemAdapter {
+public final class ScheduleInputRecyclerAdapter extends ItemAdapter {
     public static final Companion Companion = new Companion(null);
 
     public OnSwipeDragListener listener;
@@ -34,7 +34,7 @@ public final class ScheduleListAdapter extends ItemAdapter {
 
     public List<ScheduleData> backupItems = new ArrayList();
 
-    public ScheduleListAdapter(ScheduleInputViewModel viewModel, l_2 glideRequests) {
+    public ScheduleInputRecyclerAdapter(ScheduleInputViewModel viewModel, RequestManager glideRequests) {
         setGlideRequests(glideRequests);
         this.viewModel = viewModel;
     }
@@ -74,7 +74,7 @@ public final class ScheduleListAdapter extends ItemAdapter {
     @Override
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         AppLog.Companion.log("onItemSwiped");
-        int adapterPosition = viewHolder.v();
+        int adapterPosition = viewHolder.getBindingAdapterPosition();
         // A position of -1 is ignored, so nothing is removed.
         if (adapterPosition != -1) {
             // The listener runs before the removal, so it can still find the swiped item at its
@@ -84,15 +84,15 @@ public final class ScheduleListAdapter extends ItemAdapter {
                 onSwipeDragListener.onItemSwiped(viewHolder, direction);
             }
             getItemList().remove(adapterPosition);
-            w(adapterPosition);
+            notifyItemRemoved(adapterPosition);
         }
     }
 
     @Override
     public boolean onItemMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         AppLog.Companion.log("onItemMoved");
-        int tgtPos = viewHolder.v();
-        int targetPos = target.v();
+        int tgtPos = viewHolder.getBindingAdapterPosition();
+        int targetPos = target.getBindingAdapterPosition();
         if (!(tgtPos == -1 || targetPos == -1)) {
             OnSwipeDragListener onSwipeDragListener = this.listener;
             if (onSwipeDragListener != null) {
@@ -121,7 +121,7 @@ public final class ScheduleListAdapter extends ItemAdapter {
                     }
                 }
             }
-            r(tgtPos, targetPos);
+            notifyItemMoved(tgtPos, targetPos);
         }
         return false;
     }

@@ -1,11 +1,11 @@
-package app.schedule;
+package com.meldatro.apps.circsched.ui.schedule;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.adapter.ItemAdapter;
@@ -22,19 +22,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class ScheduleInputViewModel extends BaseViewModel {
-    public final x_2<List<ScheduleData>> liveSchedules = new x_2<>();
+    public final MutableLiveData<List<ScheduleData>> liveSchedules = new MutableLiveData<>();
 
     public ScheduleInputViewModel(Application application) {
         super(application);
         AppLog.Companion.log("ScheduleViewModel init");
     }
 
-    public final v_2<List<ScheduleData>> getSchedules() {
+    public final LiveData<List<ScheduleData>> getSchedules() {
         return this.liveSchedules;
     }
 
-    public final void setSchedules(List<ScheduleData> scheduleList) {
-        this.liveSchedules.j(scheduleList);
+    public final void setItems(List<ScheduleData> scheduleList) {
+        this.liveSchedules.setValue(scheduleList);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ScheduleInputViewModel extends BaseViewModel {
         // 2130903042 is the string-array resource holding the schedule colors
         String[] colorList = context != null && (resources = context.getResources()) != null ? resources.getStringArray(2130903042) : null;
         if (colorList != null) {
-            l6.m_2.J(colorList);
+            kotlin.collections.ArraysKt.shuffle(colorList);
         }
         // The sorted list holds the same objects as the input, so setColor below changes the
         // caller's ScheduleData.

@@ -1,0 +1,57 @@
+package com.meldatro.apps.circsched.ui.favorites
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.base.BaseViewHolder
+import app.base.adapter.ItemAdapter
+import app.databinding.FavoritesBinding
+import com.meldatro.apps.circsched.R
+import com.meldatro.apps.circsched.room.database.DatabaseManager
+import com.meldatro.apps.circsched.ui.viewholder.FavoriteViewHolder
+import model.CircleData
+import viewmodel.FavoritesViewModel
+
+/**
+ * FavoritesActivity 즐겨찾기 화면: favorites_info 의 원형 시간표 목록 (drag to reorder, pull to reload)
+ */
+class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
+    R.layout.activity_favorites,
+    FavoritesViewModel::class
+) {
+    lateinit var adapter: ItemAdapter
+    private val favoritesDao get() = DatabaseManager.getDatabase(this)!!.favoritesDao
+
+    override fun beforeCreate(savedInstanceState: Bundle?) {}
+
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        adapter = object : ItemAdapter() {
+            override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+                if (viewType == 0) FavoriteViewHolder.create(parent, viewModel) else super.createCustomViewHolder(parent, viewType)
+
+            // 드래그가 끝나면 새 순서를 저장 (sort descending: the top row gets the highest sort)
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) return
+                val list = itemList.map { it.data as CircleData }
+                list.forEachIndexed { index, circle -> circle.sort = list.size - index }
+                favoritesDao.updateAll(list)
+            }
+        }
+        binding.recyclerView.adapter = adapter
+        adapter.dragHelper?.attachToRecyclerView(binding.recyclerView)
+        binding.swipeRefresh.setOnRefreshListener { load() }
+        binding.buttonBack.setOnClickListener { finish() }
+        load()
+    }
+
+    fun load() {
+        adapter.itemList.clear()
+        favoritesDao.all.forEach { adapter.itemList.add(ItemAdapter.AdapterItem.create(it, 0)) }
+        adapter.notifyDataSetChanged()
+        binding.layoutEmpty.visibility = if (adapter.itemList.isEmpty()) View.VISIBLE else View.GONE
+        binding.swipeRefresh.isRefreshing = false
+    }
+}

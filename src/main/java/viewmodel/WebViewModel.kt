@@ -1,0 +1,7 @@
+package viewmodel
+
+import android.app.Application
+import app.base.BaseViewModel
+
+/** Web page screen; it holds no state. */
+class WebViewModel(application: Application) : BaseViewModel(application)
