@@ -1,0 +1,60 @@
+package com.meldatro.apps.circsched.view
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import com.meldatro.apps.circsched.R
+import com.meldatro.apps.circsched.custom.timepicker.CustomTimePicker
+import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar
+import com.meldatro.apps.circsched.data.ScheduleData
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CustomViewsTest {
+    private val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun circleDrawsEachScheduleAsAWedgeFromMidnightAtTheTop() {
+        val time = SimpleDateFormat("HH:mm", Locale.US)
+        val circle = CircleScheduleView(activity, null)
+        circle.setScheduleDataList(listOf(ScheduleData().apply {
+            title = "Night"; color = "#0000FF"; startTime = time.parse("00:00"); endTime = time.parse("06:00")
+        }))
+        circle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        circle.layout(0, 0, 400, 400)
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        circle.draw(Canvas(bitmap))
+        assertEquals(Color.BLUE, bitmap.getPixel(341, 149))
+        assertEquals(false, bitmap.getPixel(100, 280) == Color.BLUE)
+    }
+
+    @Test
+    fun timePickerStepsByItsMinuteInterval() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.minuteInterval, "15").build()
+        val picker = CustomTimePicker(activity, attrs)
+        assertArrayEquals(arrayOf("00", "15", "30", "45"), picker.minutePicker.displayedValues)
+        picker.minutePicker.value = 2
+        assertEquals(30, picker.minute)
+    }
+
+    @Test
+    fun toolbarTakesItsBackIconFromTheStyleKey() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.backButtonBackground, "white_close").build()
+        val toolbar = CustomToolbar(activity, attrs)
+        toolbar.setDisplayHomeAsUpEnabled(true)
+        assertEquals(R.drawable.ic_close_white, toolbar.backKeyResId)
+        assertNotNull(toolbar.navigationIcon)
+        assertEquals(R.drawable.ic_back_alpha, CustomToolbar(activity, null).backKeyResId)
+    }
+}
