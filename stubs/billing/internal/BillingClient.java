@@ -127,6 +127,8 @@ public final class BillingClient {
                     .setDebugMessage(code == SERVICE_DISCONNECTED ? "Service connection is disconnected." : "").build();
         }
         eventLogger.logBillingResult(BillingLogPayloads.createEventPayload(eventCode, 0, result));
+        // A client told its service is gone is no longer ready, as the real one.
+        ready &= result.getResponseCode() != SERVICE_DISCONNECTED;
         return result;
     }
 

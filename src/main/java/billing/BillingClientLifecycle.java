@@ -524,10 +524,6 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
                 AppPrefs.companion.showToast(tempContext, tempContext.getString(R.string.purchase_successful));
             }
 
-            if (!it.isAcknowledged()) {
-                AppPrefs.companion.showToast(tempContext, tempContext.getString(R.string.needToBeAcknowledged));
-            }
-
         }
 
 

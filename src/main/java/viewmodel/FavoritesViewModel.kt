@@ -19,17 +19,18 @@ class FavoritesViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
+    /** Adds a copy of the circle as a new favourite row. */
     fun addFavorite(circleData: CircleData) {
         CoroutineScope(Dispatchers.IO).launch {
-            dao()?.insert(circleData)
+            dao()?.insert(CircleData().apply { name = circleData.name; resultJson = circleData.resultJson; favorite = circleData.favorite; sort = circleData.sort })
             load()
         }
     }
 
-    /** Deletes the rows holding this schedule JSON (the DAO deletes by id, so they are looked up first). */
+    /** Deletes the first row holding this schedule JSON (the DAO deletes by id, so it is looked up first). */
     fun removeFavorite(resultJson: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            dao()?.getAll()?.filterIsInstance<CircleData>()?.filter { it.resultJson == resultJson }?.forEach { dao()?.delete(it) }
+            dao()?.getAll()?.filterIsInstance<CircleData>()?.firstOrNull { it.resultJson == resultJson }?.let { dao()?.delete(it) }
             load()
         }
     }

@@ -363,7 +363,7 @@ abstract class AppPrefs {
                 }
 
                 // Overlap exists if the two ranges intersect
-                if (newEndMin > existStartMin && newStartMin < existEndMin) {
+                if (listOf(-1440, 0, 1440).any { newEndMin > existStartMin + it && newStartMin < existEndMin + it }) {
                     return true
                 }
             }

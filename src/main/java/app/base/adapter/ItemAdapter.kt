@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestManager
 open class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemList: MutableList<AdapterItem> = ArrayList()
     var glideRequests: RequestManager? = null
+    var swipeDirs = ItemTouchHelper.START or ItemTouchHelper.END
 
     val dragHelper: ItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
         ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END) {
@@ -20,6 +21,8 @@ open class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onItemMoved(recyclerView, viewHolder, target)
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = onItemSwiped(viewHolder, direction)
+
+        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) = swipeDirs
 
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(viewHolder, actionState)

@@ -150,9 +150,9 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             withContext(Dispatchers.Main) {
-                // The holder is rebound at position 0 on the main thread. The IO scope only hops
+                // The holder is rebound at its own position on the main thread. The IO scope only hops
                 // straight back to Main.
-                clickListener?.bindItem(this@ScheduleInputViewHolder, 0)
+                clickListener?.bindItem(this@ScheduleInputViewHolder, bindingAdapterPosition)
             }
         }
     }

@@ -182,9 +182,9 @@ public final class CustomTimePicker extends LinearLayout {
         }
 
         // Rounds to the nearest step: 52 with an interval of 15 gives (52+7)/15 = 3, that is 45.
-        // Values from 53 to 59 give 4, which is past the maximum index of 3.
+        // Values from 53 to 59 give 4, which is held at the maximum index of 3.
         int roundedMinute = (minute + this.minuteInterval / 2) / this.minuteInterval;
-        this.minutePicker.setValue(roundedMinute);
+        this.minutePicker.setValue(Math.min(roundedMinute, 60 / this.minuteInterval - 1));
     }
 
     public final void setMinuteInterval(int interval) {

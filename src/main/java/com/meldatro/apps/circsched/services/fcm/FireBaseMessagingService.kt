@@ -94,7 +94,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
     private fun handleNotification(remoteMessage: RemoteMessage?, notificationData: NotificationData) {
         // When the payload has no title, the app name is used as the title.
         var title: String? = applicationContext.getString(R.string.app_name)
-        if (!NullChecks.isNull(notificationData.title)) {
+        if (!NullChecks.isNullOrEmpty(notificationData.title)) {
             title = notificationData.title
             AppLog.logger.info("타이틀 : $title")
         }

@@ -32,6 +32,14 @@ class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
             override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
                 if (viewType == 0) FavoriteViewHolder.create(parent, viewModel) else super.createCustomViewHolder(parent, viewType)
 
+            override fun onItemMoved(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+                val from = viewHolder.bindingAdapterPosition
+                val to = target.bindingAdapterPosition
+                itemList.add(to, itemList.removeAt(from))
+                notifyItemMoved(from, to)
+                return true
+            }
+
             // 드래그가 끝나면 새 순서를 저장 (sort descending: the top row gets the highest sort)
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) return
@@ -40,18 +48,20 @@ class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
                 favoritesDao.updateAll(list)
             }
         }
+        adapter.swipeDirs = 0 // rows are reordered, not swiped away
         binding.recyclerView.adapter = adapter
         adapter.dragHelper?.attachToRecyclerView(binding.recyclerView)
         binding.swipeRefresh.setOnRefreshListener { load() }
         binding.buttonBack.setOnClickListener { finish() }
+        viewModel.favorites.observe(this) { list ->
+            adapter.itemList.clear()
+            list.forEach { adapter.itemList.add(ItemAdapter.AdapterItem.create(it, 0)) }
+            adapter.notifyDataSetChanged()
+            binding.layoutEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            binding.swipeRefresh.isRefreshing = false
+        }
         load()
     }
 
-    fun load() {
-        adapter.itemList.clear()
-        favoritesDao.all.forEach { adapter.itemList.add(ItemAdapter.AdapterItem.create(it, 0)) }
-        adapter.notifyDataSetChanged()
-        binding.layoutEmpty.visibility = if (adapter.itemList.isEmpty()) View.VISIBLE else View.GONE
-        binding.swipeRefresh.isRefreshing = false
-    }
+    fun load() = viewModel.load()
 }

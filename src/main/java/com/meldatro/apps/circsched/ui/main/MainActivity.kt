@@ -22,6 +22,7 @@ import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.ui.favorites.FavoritesActivity
 import com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity
 import com.meldatro.apps.circsched.ui.setting.SettingActivity
+import common.utils.AppPrefs
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -108,9 +109,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
     private fun showSchedules(list: List<ScheduleData>) {
         adapter.itemList.clear()
         list.forEach { adapter.itemList.add(ItemAdapter.AdapterItem.create(it, 0)) }
+        // 광고 행 (the native ad row is left out once ads are removed)
+        if (!AppPrefs.getBoolean(this, "remove_ads", false)) adapter.itemList.add(ItemAdapter.AdapterItem.create(null, ItemAdapter.TYPE_AD))
         adapter.notifyDataSetChanged()
         binding.circleScheduleView.setScheduleDataList(list)
-        binding.emptyStateLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyText.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun openScheduleInput() {

@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import com.fasterxml.jackson.core.type.TypeReference
 import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.room.database.DatabaseManager
+import com.meldatro.apps.circsched.ui.schedule.ScheduleInputViewModel
 import common.utils.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             DatabaseManager.getDatabase(getApplication())?.scheduleDao?.getByDate(date)?.filterIsInstance<ScheduleInfo>()?.forEach {
                 JsonUtils.instance?.readValue(it.resultJson, object : TypeReference<ArrayList<ScheduleData>>() {})?.let(list::addAll)
             }
-            schedules.postValue(list)
+            schedules.postValue(list.sortedWith(ScheduleInputViewModel.StartTimeComparator()))
         }
     }
 }

@@ -61,6 +61,7 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsBinding, RemoveAdsViewModel>(
         this.setupActionBar()
         // 구매 헬퍼를 프로세스 라이프사이클 옵저버로 등록
         ProcessLifecycleOwner.get().lifecycle.addObserver(BillingClientLifecycle.INSTANCE)
+        BillingClientLifecycle.INSTANCE.setActivity(this)
         BillingManager.instance.getPlayStoreBillingInfo(this)
         val productMap = BillingManager.productMap
         var productDetails: ProductDetailsData? = null

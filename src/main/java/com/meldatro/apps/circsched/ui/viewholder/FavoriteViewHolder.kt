@@ -52,11 +52,11 @@ class FavoriteViewHolder(
 
     private fun saveFavorite(holder: FavoriteViewHolder) {
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseManager.getDatabase(holder.context)?.favoritesDao?.insert(holder.circleData!!)
+            DatabaseManager.getDatabase(holder.context)?.favoritesDao?.update(holder.circleData!!)
 
             // Refresh the bound item on the main thread
             withContext(Dispatchers.Main) {
-                holder.clickListener?.updateItem(holder, 0)
+                holder.clickListener?.updateItem(holder, holder.bindingAdapterPosition)
             }
         }
     }
