@@ -1,23 +1,29 @@
 package com.meldatro.apps.circsched.ui.main
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseActivity
 import app.base.BaseViewHolder
 import app.base.adapter.ItemAdapter
 import app.databinding.MainActivityBinding
 import app.schedule.ui.ScheduleViewHolder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import com.meldatro.apps.circsched.R
+import com.meldatro.apps.circsched.data.NotificationData
 import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.ui.favorites.FavoritesActivity
 import com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity
@@ -47,6 +53,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
         if (result.resultCode == 5) recreate() else selectDate(selectedDate)
     }
 
+    // 앱이 앞에 있을 때 받은 푸시 메시지 (the push service broadcasts it locally)
+    private val notificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = showNotification(intent)
+    }
+
     override fun beforeCreate(savedInstanceState: Bundle?) {}
 
     override fun afterCreate(savedInstanceState: Bundle?) {
@@ -69,6 +80,23 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
         binding.menuButton.setOnClickListener { startActivity(Intent(this, FavoritesActivity::class.java)) }
         showMonth(currentMonth)
         selectDate(selectedDate)
+        showNotification(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, IntentFilter("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER"))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
+        super.onPause()
+    }
+
+    /** Shows a push message handed on by the notification tap or the local broadcast. */
+    private fun showNotification(intent: Intent) {
+        val data = intent.getParcelableExtra<NotificationData>("notification") ?: return
+        MaterialDialog(this).title(text = data.title).message(text = data.message).positiveButton(android.R.string.ok).show()
     }
 
     private fun setupCalendar() {

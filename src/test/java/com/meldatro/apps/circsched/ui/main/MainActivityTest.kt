@@ -1,6 +1,11 @@
 package com.meldatro.apps.circsched.ui.main
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.meldatro.apps.circsched.data.NotificationData
+import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -78,6 +83,27 @@ class MainActivityTest {
         assertEquals(listOf(ItemAdapter.TYPE_AD), (list.adapter as ItemAdapter).itemList.map { it.viewType })
         AppPrefs.putBoolean(RuntimeEnvironment.getApplication(), "remove_ads", true)
         assertEquals(0, open().get().binding.scheduleList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pushMessagesShowOnTheMainScreen() {
+        val tapped = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification", NotificationData().apply { title = "Tapped"; message = "opened" } as Parcelable)
+        val first = Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "opened" })
+        first.pause()
+
+        val main = open()
+        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(Intent("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER")
+            .putExtra("notification", NotificationData().apply { title = "Live"; message = "while open" } as Parcelable))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "while open" })
+        main.pause()
+        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(Intent("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER")
+            .putExtra("notification", NotificationData().apply { message = "paused" } as Parcelable))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).none { it is TextView && it.text.toString() == "paused" })
     }
 
     /** Each list row as shown: title, start-end. */
