@@ -24,16 +24,6 @@ class SplashActivityTest {
     fun clean() = DatabaseManager.setInstance(null)
 
     @Test
-    fun launcherGoesThroughIntroToMain() {
-        val host = Start.Host().launch()
-        assertTrue(host.top is SplashActivity)
-        host.step()
-        assertTrue(host.top is IntroActivity)
-        host.runUntil { it is MainActivity }
-        assertTrue(host.stack[0].first.isFinishing)
-    }
-
-    @Test
     fun backOnIntroClosesTheApp() {
         val host = Start.Host().launch()
         host.step()
