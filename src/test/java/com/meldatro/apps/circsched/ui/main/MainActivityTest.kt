@@ -87,23 +87,24 @@ class MainActivityTest {
 
     @Test
     fun pushMessagesShowOnTheMainScreen() {
+        fun shown(activity: Activity) = ShadowDialog.getShownDialogs().filter { (it.context as android.content.ContextWrapper).baseContext === activity }
+            .flatMap { views(it.window!!.decorView) }.filterIsInstance<TextView>().map { it.text.toString() }
         val tapped = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("notification", NotificationData().apply { title = "Tapped"; message = "opened" } as Parcelable)
         val first = Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "opened" })
-        first.pause()
+        assertTrue("opened" in shown(first.get()))
 
+        first.pause()
         val main = open()
-        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(Intent("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER")
-            .putExtra("notification", NotificationData().apply { title = "Live"; message = "while open" } as Parcelable))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "while open" })
-        main.pause()
-        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(Intent("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER")
-            .putExtra("notification", NotificationData().apply { message = "paused" } as Parcelable))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).none { it is TextView && it.text.toString() == "paused" })
+        for (message in listOf("while open", "paused")) {
+            if (message == "paused") main.pause()
+            LocalBroadcastManager.getInstance(main.get()).sendBroadcast(Intent("com.meldatro.apps.circsched.NOTIFICATION_RECEIVER")
+                .putExtra("notification", NotificationData().apply { this.message = message } as Parcelable))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(true, false), listOf("while open", "paused").map { it in shown(main.get()) })
+        assertTrue("paused" !in shown(first.get()))
     }
 
     /** Each list row as shown: title, start-end. */
