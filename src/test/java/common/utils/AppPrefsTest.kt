@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class AppPrefsTest {
@@ -54,7 +53,6 @@ class AppPrefsTest {
         val noon = time.parse("12:05")!!.time
         assertEquals("12:05", AppPrefs.formatTime(noon, "HH:mm"))
         assertEquals(705, AppPrefs.minutesOfDay(time.parse("11:45")!!))
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         assertEquals("2026.03.05", AppPrefs.formatDateYmd(AppPrefs.parseDate("2026-03-05")!!.time))
         assertEquals("", AppPrefs.formatDateYmd(0))
         assertNull(AppPrefs.parseDate("5 March"))
