@@ -20,7 +20,7 @@ import app.ads.ui.TimeRangeView;
 /**
  * Binding for the time range layout. It collects its views and keeps the hosting TimeRangeView.
  */
-public class ViewTimerSettingBinding extends TimeRangeBinding  {
+public class ViewTimerSettingBinding extends ViewDataBinding  {
 /**
  * Maps view ids to slots 1 to 6. Slot 0 is the root layout.
  */
@@ -40,19 +40,34 @@ static {
   // views
   @NonNull
   public final LinearLayout rootLayout;
+  @NonNull
+  public final RadioGroup timeGroup;
+  @NonNull
+  public final RadioButton startButton;
+  @NonNull
+  public final RadioButton endButton;
+  @NonNull
+  public final CustomTimePicker timePicker;
+  @NonNull
+  public final TextView startTimeText;
+  @NonNull
+  public final TextView endTimeText;
+
+  // variables
+  @Nullable
+  public TimeRangeView viewModel;
 
   public ViewTimerSettingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   public ViewTimerSettingBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-    , (RadioGroup) bindings[1]
-    , (RadioButton) bindings[2]
-    , (RadioButton) bindings[3]
-    , (CustomTimePicker) bindings[6]
-    , (TextView) bindings[4]
-    , (TextView) bindings[5]
-    );
+    super(bindingComponent, root, 0);
+    this.timeGroup = (RadioGroup) bindings[1];
+    this.startButton = (RadioButton) bindings[2];
+    this.endButton = (RadioButton) bindings[3];
+    this.timePicker = (CustomTimePicker) bindings[6];
+    this.startTimeText = (TextView) bindings[4];
+    this.endTimeText = (TextView) bindings[5];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

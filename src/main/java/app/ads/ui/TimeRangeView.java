@@ -15,7 +15,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import app.databinding.TimeRangeBinding;
+import app.databinding.ViewTimerSettingBinding;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ import checks.NullChecks;
 public class TimeRangeView extends RelativeLayout implements RadioGroup.OnCheckedChangeListener {
     public Date mStartTime;
     public Date mEndTime;
-    public TimeRangeBinding binding;
+    public ViewTimerSettingBinding binding;
 
     /**
      * Defaults to a no-op so callers may invoke the callback without a null check.
@@ -53,7 +53,7 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
 
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (TimeRangeBinding) DataBindingUtil.inflate(inflater, 2131493017, this, true);
+        binding = (ViewTimerSettingBinding) DataBindingUtil.inflate(inflater, 2131493017, this, true);
         if (null != binding) {
             binding.setVariable(3, this);
         }
@@ -195,7 +195,7 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
         }
     }
 
-    public final TimeRangeBinding getBinding() {
+    public final ViewTimerSettingBinding getBinding() {
         return binding;
     }
 
