@@ -191,10 +191,11 @@ public final class CircleScheduleView extends View {
                     double radians = Math.toRadians(rotation);
                     float textX = (float) (this.centerX + (Math.cos(radians) * textRadius));
                     float textY = (float) (this.centerY + (Math.sin(radians) * textRadius));
-                    // Start angles run from 270 up to just under 630; this range covers starts
-                    // from midnight through about 11:56 in the day's first half, drawn on the
-                    // right side of the circle.
-                    boolean onRightHalf = 270.0f <= startAngle && startAngle <= 449.0f;
+                    // The label sits at the wedge's middle, so its own angle modulo 360 tells the
+                    // half: 270 to 360 and 0 to 89 are midnight through about 11:56, the right
+                    // side of the circle.
+                    float labelAngle = rotation % 360.0f;
+                    boolean onRightHalf = 270.0f <= labelAngle || labelAngle <= 89.0f;
                     // Labels on the left half are turned around to stay readable
                     if (!onRightHalf) {
                         rotation += 180.0f;

@@ -40,6 +40,24 @@ class CustomViewsTest {
     }
 
     @Test
+    fun labelsFaceOutwardOnTheHalfOfTheirWedgesMiddle() {
+        // Sleep starts on the left half with its middle (02:00) on the right; Siesta the other way (12:30)
+        val time = SimpleDateFormat("HH:mm", Locale.US)
+        val circle = CircleScheduleView(activity, null)
+        circle.setScheduleDataList(listOf("Sleep" to ("22:00" to "06:00"), "Siesta" to ("11:00" to "14:00")).map { (name, range) ->
+            ScheduleData().apply { title = name; color = "#0000FF"; startTime = time.parse(range.first); endTime = time.parse(range.second) }
+        })
+        circle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        circle.layout(0, 0, 400, 400)
+        val turns = ArrayList<Float>()
+        circle.draw(object : Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            override fun rotate(degrees: Float) { turns += degrees; super.rotate(degrees) }
+        })
+        // text stays upright when turned less than a quarter either way: 02:00 by -60, 12:30 by -82.5
+        assertEquals(listOf(-60f, -82.5f), turns.map { ((it + 180f) % 360f) - 180f })
+    }
+
+    @Test
     fun timePickerStepsByItsMinuteInterval() {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.minuteInterval, "15").build()
         val picker = CustomTimePicker(activity, attrs)

@@ -25,10 +25,12 @@ import com.kizitonwose.calendar.view.ViewContainer
 import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.data.NotificationData
 import com.meldatro.apps.circsched.data.ScheduleData
+import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.meldatro.apps.circsched.ui.favorites.FavoritesActivity
 import com.meldatro.apps.circsched.ui.schedule.ScheduleInputActivity
 import com.meldatro.apps.circsched.ui.setting.SettingActivity
 import common.utils.AppPrefs
+import model.ScheduleInfo
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -76,8 +78,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
         }
         binding.addScheduleButton.setOnClickListener { openScheduleInput() }
         binding.addFab.setOnClickListener { openScheduleInput() }
+        binding.closeButton.setOnClickListener { deleteSchedule() }
         binding.settingsButton.setOnClickListener { settingLauncher.launch(Intent(this, SettingActivity::class.java)) }
-        binding.menuButton.setOnClickListener { startActivity(Intent(this, FavoritesActivity::class.java)) }
+        binding.menuButton.setOnClickListener {
+            startActivity(Intent(this, FavoritesActivity::class.java).putExtra("date", selectedDate.format(DateTimeFormatter.ISO_LOCAL_DATE)))
+        }
         showMonth(currentMonth)
         selectDate(selectedDate)
         showNotification(intent)
@@ -96,7 +101,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
     /** Shows a push message handed on by the notification tap or the local broadcast. */
     private fun showNotification(intent: Intent) {
         val data = intent.getParcelableExtra<NotificationData>("notification") ?: return
-        MaterialDialog(this).title(text = data.title).message(text = data.message).positiveButton(android.R.string.ok).show()
+        // 제목이 없으면 앱 이름 (as the tray notification does)
+        val title = data.title.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.app_name)
+        MaterialDialog(this).title(text = title).message(text = data.message).positiveButton(android.R.string.ok).show()
     }
 
     private fun setupCalendar() {
@@ -142,6 +149,14 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
         adapter.notifyDataSetChanged()
         binding.circleScheduleView.setScheduleDataList(list)
         binding.emptyText.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** X: deletes the selected day's row, as the schedule input screen's Delete does (nothing to do for a day without one). */
+    private fun deleteSchedule() {
+        val scheduleDao = DatabaseManager.getDatabase(this)!!.scheduleDao
+        val row = scheduleDao.getByDate(selectedDate.format(DateTimeFormatter.ISO_LOCAL_DATE)).firstOrNull() as ScheduleInfo? ?: return
+        scheduleDao.delete(row)
+        selectDate(selectedDate)
     }
 
     private fun openScheduleInput() {

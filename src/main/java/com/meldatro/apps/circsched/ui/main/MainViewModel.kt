@@ -17,9 +17,12 @@ import model.ScheduleInfo
 class MainViewModel(application: Application) : BaseViewModel(application) {
     val schedules = MutableLiveData<List<ScheduleData>>()
 
+    // Loads run one after another, so the last day asked for is the one posted last
+    private val loader = Dispatchers.IO.limitedParallelism(1)
+
     /** Loads the schedules of a day given as "yyyy-MM-dd". */
     fun loadSchedules(date: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(loader).launch {
             val list = ArrayList<ScheduleData>()
             DatabaseManager.getDatabase(getApplication())?.scheduleDao?.getByDate(date)?.filterIsInstance<ScheduleInfo>()?.forEach {
                 JsonUtils.instance?.readValue(it.resultJson, object : TypeReference<ArrayList<ScheduleData>>() {})?.let(list::addAll)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.data.NotificationData
 import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
@@ -104,6 +105,8 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf(true, false), listOf("while open", "paused").map { it in shown(main.get()) })
+        // a message without a title shows the app name as the tray notification does
+        assertTrue(main.get().getString(R.string.app_name) in shown(main.get()))
         assertTrue("paused" !in shown(first.get()))
     }
 
@@ -152,6 +155,41 @@ class MainActivityTest {
         idleUntil { rows(main).isEmpty() }
         assertEquals(0, main.binding.circleScheduleView.scheduleSize)
         assertTrue(main.binding.emptyText.isShown)
+    }
+
+    @Test
+    fun closeDeletesTheSelectedDaysSchedules() {
+        save(today, schedule("wake", today, 7, 0, 1))
+        save(other, schedule("gym", other, 18, 0, 1))
+        val main = open().get()
+        val dao = DatabaseManager.getDatabase(main)!!.scheduleDao
+        idleUntil { rows(main).size == 1 }
+        main.binding.closeButton.performClick()
+        idleUntil { rows(main).isEmpty() }
+        assertTrue(main.binding.emptyText.isShown)
+        assertEquals(0, main.binding.circleScheduleView.scheduleSize)
+        assertEquals(listOf(0, 1), listOf(today, other).map { dao.getByDate(it.toString()).size })
+        // a day without a row: nothing to delete
+        main.binding.closeButton.performClick()
+        dayCell(main, other).performClick()
+        idleUntil { rows(main) == listOf("gym 18:00-19:00") }
+    }
+
+    @Test
+    fun quickDayChangesEndOnTheSelectedDay() {
+        save(today, schedule("wake", today, 7, 0, 1))
+        save(other, *(0 until 20).map { schedule("s$it", other, it, 0, 1) }.toTypedArray())
+        val main = open().get()
+        idleUntil { rows(main).size == 1 }
+        repeat(5) {
+            dayCell(main, other).performClick()
+            dayCell(main, today).performClick()
+            idleUntil { rows(main) == listOf("wake 07:00-08:00") }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("wake"), main.binding.circleScheduleView.rouletteDataList.map { it.title })
+        }
+        assertEquals(today.toString(), main.binding.selectedDateText.text.toString())
     }
 
     @Test
