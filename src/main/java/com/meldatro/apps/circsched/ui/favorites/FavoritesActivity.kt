@@ -12,22 +12,28 @@ import app.databinding.FavoritesBinding
 import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.meldatro.apps.circsched.ui.viewholder.FavoriteViewHolder
+import common.utils.AppPrefs
+import java.time.LocalDate
 import model.CircleData
+import model.ScheduleInfo
 import viewmodel.FavoritesViewModel
 
 /**
- * FavoritesActivity 즐겨찾기 화면: favorites_info 의 원형 시간표 목록 (drag to reorder, pull to reload)
+ * FavoritesActivity 즐겨찾기 화면: favorites_info 의 원형 시간표 목록 (drag to reorder, pull to reload;
+ * Add keeps the main screen's day, extra "date": yyyy-MM-dd)
  */
 class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
     R.layout.activity_favorites,
     FavoritesViewModel::class
 ) {
     lateinit var adapter: ItemAdapter
+    lateinit var day: String
     private val favoritesDao get() = DatabaseManager.getDatabase(this)!!.favoritesDao
 
     override fun beforeCreate(savedInstanceState: Bundle?) {}
 
     override fun afterCreate(savedInstanceState: Bundle?) {
+        day = intent.getStringExtra("date") ?: LocalDate.now().toString()
         adapter = object : ItemAdapter() {
             override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
                 if (viewType == 0) FavoriteViewHolder.create(parent, viewModel) else super.createCustomViewHolder(parent, viewType)
@@ -53,6 +59,7 @@ class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
         adapter.dragHelper?.attachToRecyclerView(binding.recyclerView)
         binding.swipeRefresh.setOnRefreshListener { load() }
         binding.buttonBack.setOnClickListener { finish() }
+        binding.buttonAction.setOnClickListener { addDay() }
         viewModel.favorites.observe(this) { list ->
             adapter.itemList.clear()
             list.forEach { adapter.itemList.add(ItemAdapter.AdapterItem.create(it, 0)) }
@@ -64,4 +71,15 @@ class FavoritesActivity : BaseActivity<FavoritesBinding, FavoritesViewModel>(
     }
 
     fun load() = viewModel.load()
+
+    /** Add: keeps the day's saved schedule as a new favourite above the others. */
+    private fun addDay() {
+        val row = DatabaseManager.getDatabase(this)!!.scheduleDao.getByDate(day).firstOrNull() as ScheduleInfo?
+        if (row == null) {
+            AppPrefs.showToast(this, getString(R.string.no_schedule))
+            return
+        }
+        val top = favoritesDao.all.maxOfOrNull { (it as CircleData).sort } ?: 0
+        viewModel.addFavorite(CircleData().apply { name = day; resultJson = row.resultJson; sort = top + 1 })
+    }
 }

@@ -60,7 +60,11 @@ class ScheduleInputActivity : app.base.BaseActivity<ScheduleInputBinding, Schedu
     private fun dayRow(): ScheduleInfo? = scheduleDao.getByDate(day).firstOrNull() as ScheduleInfo?
 
     private fun showAddDialog() {
-        val schedule = ScheduleData()
+        // 제목 칸에 쓴 제목으로 시작 (a titled schedule needs a colour: the default a new one gets)
+        val schedule = ScheduleData().apply {
+            title = binding.titleInput.text.toString()
+            color = String.format("#%s", Integer.toHexString(AppPrefs.defaultColor()))
+        }
         val view = ScheduleItemView(this, schedule, null, 0)
         val dialog = MaterialDialog(this).title(R.string.add_schedule_hint)
             .customView(view = view, scrollable = true, horizontalPadding = true, noVerticalPadding = false)
@@ -78,6 +82,7 @@ class ScheduleInputActivity : app.base.BaseActivity<ScheduleInputBinding, Schedu
             schedule.startTime = startTime
             schedule.endTime = endTime
             viewModel.setItems(adapter.items + schedule)
+            binding.titleInput.setText("")
             dialog.dismiss()
         }
         dialog.negativeButton(android.R.string.cancel) { dialog.dismiss() }

@@ -1,5 +1,6 @@
 package com.meldatro.apps.circsched.ui.favorites
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +18,7 @@ import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.meldatro.apps.circsched.ui.main.MainActivity
 import common.utils.JsonUtils
 import model.CircleData
+import model.ScheduleInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,10 +31,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1200dp")
 class FavoritesActivityTest {
     private val dao get() = DatabaseManager.getDatabase(RuntimeEnvironment.getApplication())!!.favoritesDao
 
@@ -44,8 +48,17 @@ class FavoritesActivityTest {
 
     private fun json(vararg titles: String) = JsonUtils.instance!!.toJson(titles.map { ScheduleData().apply { title = it; startTime = Date(0); endTime = Date(3_600_000) } })!!
 
-    private fun put(name: String, sort: Int, time: Long) =
-        dao.insert(CircleData().apply { this.name = name; resultJson = json(name, "$name 2"); this.sort = sort; timestamp = Date(time) })
+    /** Saves a day's schedules, as the schedule input screen does. */
+    private fun saveDay(day: LocalDate, vararg titles: String) = DatabaseManager.getDatabase(RuntimeEnvironment.getApplication())!!.scheduleDao
+        .insert(ScheduleInfo().apply { resultJson = json(*titles); registrationDate = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()) })
+
+    /** A user's favourite: the day saved, then Add on the favourites screen opened for that day. */
+    private fun favorite(day: LocalDate, vararg titles: String) {
+        saveDay(day, *titles)
+        val count = dao.all.size
+        open(count, day).binding.buttonAction.performClick()
+        waitFor { dao.all.size == count + 1 }
+    }
 
     private fun names() = dao.all.map { (it as CircleData).name }
 
@@ -59,7 +72,9 @@ class FavoritesActivityTest {
         }
     }
 
-    private fun open(rows: Int) = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get().also { a ->
+    /** Opens the screen for a day, as the main screen's menu button does, and waits for its rows. */
+    private fun open(rows: Int, day: LocalDate = LocalDate.now()) = Robolectric.buildActivity(FavoritesActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FavoritesActivity::class.java).putExtra("date", day.toString())).setup().get().also { a ->
         waitFor { a.viewModel.favorites.value?.size == rows && a.binding.recyclerView.findViewHolderForAdapterPosition(rows - 1) != null == rows > 0 }
     }
 
@@ -69,11 +84,26 @@ class FavoritesActivityTest {
     private fun shown(a: FavoritesActivity) = (0 until a.adapter.itemCount).map { row(a, it).textTitle.text.toString() }
 
     @Test
-    fun listsInDaoOrderDrawsEachCircleShowsEmptyAndRefreshes() {
-        val a = open(0)
+    fun addKeepsTheMainScreensDayOnTopDrawsItAndRefreshes() {
+        val host = Start.Host().launch()
+        val main = host.runUntil { it is MainActivity } as MainActivity
+        val day = main.selectedDate
+        main.binding.menuButton.performClick()
+        val a = host.runUntil { it is FavoritesActivity } as FavoritesActivity
+        waitFor { a.viewModel.favorites.value?.isEmpty() == true }
         assertEquals(View.VISIBLE, a.binding.layoutEmpty.visibility)
-        put("new zero", 0, 2000); put("top", 5, 3000); put("old zero", 0, 1000)
-        // pull the list down
+        // nothing saved for the day: Add says so and adds nothing
+        a.binding.buttonAction.performClick()
+        assertEquals(a.getString(R.string.no_schedule), ShadowToast.getTextOfLatestToast())
+        saveDay(day, "day", "day 2")
+        a.binding.buttonAction.performClick()
+        waitFor { a.adapter.itemCount == 1 && a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(day.toString()), names())
+        assertEquals(listOf(day.toString()), shown(a))
+        assertEquals(View.GONE, a.binding.layoutEmpty.visibility)
+        assertEquals(listOf("day", "day 2"), row(a, 0).circleView.rouletteDataList.map { it.title })
+        // days added on other screens show on a pull down, the newest on top
+        favorite(day.minusDays(1), "before"); favorite(day.plusDays(1), "after")
         val rv = a.binding.swipeRefresh
         val t = SystemClock.uptimeMillis()
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
@@ -84,14 +114,14 @@ class FavoritesActivityTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(rv) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { a.adapter.itemCount == 3 && a.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
         assertEquals(false, rv.isRefreshing)
-        assertEquals(listOf("top", "old zero", "new zero"), shown(a))
-        assertEquals(View.GONE, a.binding.layoutEmpty.visibility)
-        assertEquals(listOf("old zero", "old zero 2"), row(a, 1).circleView.rouletteDataList.map { it.title })
+        assertEquals(listOf(day.plusDays(1), day.minusDays(1), day).map { it.toString() }, shown(a))
+        assertEquals(listOf("after"), row(a, 0).circleView.rouletteDataList.map { it.title })
     }
 
     @Test
     fun rowButtonsSaveAddRemoveAndHint() {
-        put("first", 2, 1000); put("second", 1, 2000)
+        val first = LocalDate.of(2026, 1, 1).toString()
+        favorite(LocalDate.of(2026, 1, 2), "second"); favorite(LocalDate.parse(first), "first")
         val a = open(2)
         // save dialog on the second row: stores its circle (changed here in memory) and re-binds that row
         (a.adapter.itemList[1].data as CircleData).name = "second saved"
@@ -100,16 +130,16 @@ class FavoritesActivityTest {
         assertEquals(a.getString(R.string.favorite_save_message), Start.visibleText(dialog.view).first())
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { row(a, 1).textTitle.text == "second saved" }
-        assertEquals(listOf("first", "second saved"), names())
-        assertEquals("first", row(a, 0).textTitle.text)
+        assertEquals(listOf(first, "second saved"), names())
+        assertEquals(first, row(a, 0).textTitle.text)
         // add: a copy of the row's circle joins the table and the list
         row(a, 0).buttonAdd.performClick()
         waitFor { a.adapter.itemCount == 3 }
-        assertEquals(listOf("first", "first", "second saved"), names())
+        assertEquals(listOf(first, first, "second saved"), names())
         // remove: that row leaves the table and the list
         row(a, 2).buttonLeft.performClick()
         waitFor { a.adapter.itemCount == 2 }
-        assertEquals(listOf("first", "first"), names())
+        assertEquals(listOf(first, first), names())
         // the handle's tap shows its hint
         row(a, 0).buttonRight.performClick()
         assertEquals(a.getString(R.string.favorite_toast_message), ShadowToast.getTextOfLatestToast())
@@ -117,7 +147,8 @@ class FavoritesActivityTest {
 
     @Test
     fun dragByHandleReordersAndKeepsOrder() {
-        put("a", 0, 1000); put("b", 0, 2000); put("c", 0, 3000)
+        val (a1, b1, c1) = (1..3).map { LocalDate.of(2026, 1, it) }
+        favorite(c1, "c"); favorite(b1, "b"); favorite(a1, "a")
         val a = open(3)
         val rv = a.binding.recyclerView
         val handle = row(a, 0).buttonRight
@@ -137,7 +168,7 @@ class FavoritesActivityTest {
         }
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(listOf("b", "a", "c"), names())
+        assertEquals(listOf(b1, a1, c1).map { it.toString() }, names())
         assertEquals(names(), shown(a))
         assertEquals(listOf(3, 2, 1), dao.all.map { (it as CircleData).sort })
     }
