@@ -111,6 +111,7 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsBinding, RemoveAdsViewModel>(
         }
         actionBar = supportActionBar
         actionBar?.setDisplayShowHomeEnabled(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
     }
 
     fun onClickRemoveAds(view: View) {

@@ -3,7 +3,6 @@ package com.meldatro.apps.circsched.ui.setting
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
-import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -20,6 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity
+import com.meldatro.apps.circsched.ui.webview.WebViewActivity
 import common.utils.AppPrefs
 import app.databinding.SettingBinding
 import ads.NativeAdHolder
@@ -283,19 +283,19 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
     }
 
     /**
-     * 블로그 버튼 클릭 시 브라우저를 통해 링크를 엽니다.
+     * 블로그 버튼 클릭 시 앱의 웹 페이지 화면에서 링크를 엽니다.
      */
     fun onClickBlog(view: View) {
-        val uri = Uri.parse("https://blog.developer.example/")
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        startActivity(Intent(this, WebViewActivity::class.java)
+            .putExtra("title", getString(R.string.blog)).putExtra("url", "https://blog.developer.example/"))
     }
 
     /**
-     * 개인 정보 보호 정책 버튼 클릭 시 링크를 엽니다.
+     * 개인 정보 보호 정책 버튼 클릭 시 앱의 웹 페이지 화면에서 링크를 엽니다.
      */
     fun onClickPrivacyPolicy(view: View) {
-        val uri = Uri.parse("https://www.developer.example/privacy-policy")
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        startActivity(Intent(this, WebViewActivity::class.java)
+            .putExtra("title", getString(R.string.privacy_policy)).putExtra("url", "https://www.developer.example/privacy-policy"))
     }
 
     /**
@@ -414,6 +414,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         initToolbar(binding.toolbar, binding.titleText)

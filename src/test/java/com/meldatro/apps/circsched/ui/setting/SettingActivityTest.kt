@@ -14,6 +14,7 @@ import com.meldatro.apps.circsched.application.BaseApplication
 import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.meldatro.apps.circsched.ui.main.MainActivity
 import com.meldatro.apps.circsched.ui.purchase.RemoveAdsActivity
+import com.meldatro.apps.circsched.ui.webview.WebViewActivity
 import common.utils.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +112,7 @@ class SettingActivityTest {
         assertEquals(5, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
         host.runUntil { it is MainActivity }
+        assertEquals("이 날의 일정이 없습니다.", Robolectric.buildActivity(MainActivity::class.java).setup().get().binding.emptyText.text.toString())
         val next = open()
         assertEquals("ko", next.resources.configuration.locales[0].language)
         assertEquals("한국어", next.rows.titleText2.text.toString())
@@ -130,8 +132,12 @@ class SettingActivityTest {
             assertEquals(listOf("support@developer.example"), it.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
             assertEquals("text/csv", it.type)
         }
-        assertEquals("https://blog.developer.example/", tap(screen.rows.blogView).dataString)
-        assertEquals("https://www.developer.example/privacy-policy", tap(screen.rows.privacyPolicyView).dataString)
+        // Blog and Privacy policy open the app's web page screen with the row's text as its title
+        for ((row, url) in listOf(screen.rows.blogView to "https://blog.developer.example/", screen.rows.privacyPolicyView to "https://www.developer.example/privacy-policy")) {
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, tap(row)).setup().get()
+            assertEquals(row.text.toString(), page.binding.titleView.text.toString())
+            assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+        }
         assertEquals("market://details?id=com.meldatro.apps.circsched", tap(screen.rows.ratingView).dataString)
         assertEquals("market://search?q=pub:examplepublisher", tap(screen.rows.moreAppsView).dataString)
         screen.rows.removeAdsView.performClick()
@@ -141,6 +147,7 @@ class SettingActivityTest {
     @Test
     fun every50thVersionTapFlipsDevModeAndRemoveAds() {
         val screen = open()
+        assertEquals("ver 1.0", screen.rows.footerText.text.toString())
         repeat(49) { screen.binding.footerLayout.performClick() }
         assertFalse(AppPrefs.getBoolean(app, "DEV_MODE", false))
         screen.binding.footerLayout.performClick()
