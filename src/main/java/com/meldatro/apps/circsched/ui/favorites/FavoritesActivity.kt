@@ -13,10 +13,10 @@ import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.room.database.DatabaseManager
 import com.meldatro.apps.circsched.ui.viewholder.FavoriteViewHolder
 import common.utils.AppPrefs
-import java.time.LocalDate
 import model.CircleData
 import model.ScheduleInfo
 import viewmodel.FavoritesViewModel
+import java.time.LocalDate
 
 /**
  * FavoritesActivity 즐겨찾기 화면: favorites_info 의 원형 시간표 목록 (drag to reorder, pull to reload;
