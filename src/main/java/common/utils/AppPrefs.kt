@@ -322,7 +322,7 @@ abstract class AppPrefs {
                 display?.getRealMetrics(displayMetrics)
             } else {
                 @Suppress("DEPRECATION")
-                windowManager.defaultDisplay.getMetrics(displayMetrics)
+                windowManager.defaultDisplay.getRealMetrics(displayMetrics)
             }
             return displayMetrics
         }

@@ -33,6 +33,7 @@ open class AdLayout : RelativeLayout {
         private set
     var dataCallbackEvent: DataCallback? = null
 
+    @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
         context,
         attrs,

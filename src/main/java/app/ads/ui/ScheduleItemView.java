@@ -213,8 +213,11 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                 binding.firstInputEdit.setText(mDescription);
         }
         
-        // parseColor throws IllegalArgumentException on "" or malformed text, so an entry with a
-        // title but no stored color fails here.
+        // An entry with a title but no stored color also takes the default color, as parseColor
+        // throws IllegalArgumentException on "".
+        if (NullChecks.isEmpty(mColor)) {
+            mColor = String.format("#%s", Integer.toHexString(AppPrefs.INSTANCE.defaultColor()));
+        }
         int color = android.graphics.Color.parseColor(mColor);
         
         // requireNonNull makes a missing binding or icon fail fast instead of silently skipping
@@ -353,14 +356,14 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
             int currentColor = AppPrefs.INSTANCE.defaultColor();
             
             try {
-                // mScheduleData의 색상이 비어 있으면 mColor 사용
+                // mColor가 비어 있으면 mScheduleData의 색상 사용
                 AppLog.INSTANCE.log("mScheduleData?.color : " + (mScheduleData != null ? mScheduleData.getColor() : null));
-                // A stored color takes priority over mColor. If either fails to parse, the
-                // preference default kept above is used.
-                if (!NullChecks.isEmpty(mScheduleData != null ? mScheduleData.getColor() : null)) {
-                    currentColor = android.graphics.Color.parseColor(mScheduleData != null ? mScheduleData.getColor() : null);
-                } else {
+                // mColor, which holds the color last picked, takes priority over the stored color.
+                // If either fails to parse, the preference default kept above is used.
+                if (!NullChecks.isEmpty(mColor)) {
                     currentColor = android.graphics.Color.parseColor(mColor);
+                } else {
+                    currentColor = android.graphics.Color.parseColor(mScheduleData != null ? mScheduleData.getColor() : null);
                 }
             } catch (IllegalArgumentException e) {
                 // 잘못된 색상 데이터 처리
@@ -414,16 +417,15 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                     (MaterialDialog dialog, Integer selected) -> {
                         int selectedColor = selected;  // 응답값을 통해 선택된 색상 확인
                         
-                        // The picker result updates only mColor and the visuals. mScheduleData
-                        // keeps its old color, so the next open still starts from it.
+                        // The picker result updates only mColor and the visuals; the next open
+                        // starts from mColor.
                         BindingAdapters.setImageTint(Objects.requireNonNull(binding != null ? binding.secondIcon : null), selectedColor);
                         
                         // 선택된 색상이 유지되도록 업데이트
                         AppLog.INSTANCE.log("===> " + String.format("#%X", selectedColor));
-                        // Formats as "#AARRGGBB" uppercase with no padding, for example 0xFF00FF00
-                        // becomes "#FF00FF00". A zero alpha byte drops digits, and parseColor may
-                        // then reject it.
-                        String colorHexString = String.format("#%X", selectedColor);
+                        // Formats as "#AARRGGBB" uppercase, zero-padded to eight digits, for
+                        // example 0x0800FF00 becomes "#0800FF00".
+                        String colorHexString = String.format("#%08X", selectedColor);
                         mColor = colorHexString;
                         if (binding != null && binding.firstIcon != null) {
                             binding.firstIcon.setBackgroundColor(selectedColor);

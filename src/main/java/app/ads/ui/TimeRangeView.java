@@ -125,8 +125,8 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
                     strBuff.append(getContext().getString(R.string.label_start)).append("\n").append(startTimeStr);
                     binding.startButton.setText(strBuff.toString());
                 } else {
-                    // END_TIME 업데이트
-                    mEndTime = Date.from(mEndTime.toInstant().atZone(ZoneId.systemDefault())
+                    // END_TIME 업데이트 (an end not yet set starts from the start time's day)
+                    mEndTime = Date.from((null != mEndTime ? mEndTime : mStartTime).toInstant().atZone(ZoneId.systemDefault())
                             .withHour(hourOfDay)
                             .withMinute(minute)
                             .withSecond(0)

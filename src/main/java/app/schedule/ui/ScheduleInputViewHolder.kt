@@ -191,7 +191,8 @@ class ScheduleInputViewHolder(parent: ViewGroup,
 
             dialog.positiveButton(android.R.string.ok) { _ ->
 
-                val scope = CoroutineScope(Dispatchers.IO)
+                // The dialog's views are read and the shared schedule changed on the main thread
+                val scope = CoroutineScope(Dispatchers.Main)
 
                 scope.launch {
 
@@ -317,12 +318,12 @@ class ScheduleInputViewHolder(parent: ViewGroup,
     private fun onColorPicked(v: View, intColor: Int) {
         BindingAdapters.setColor(binding.imageIcon, intColor)
 
-        // %X prints the ARGB int in uppercase hex without leading zeros. For example, 0xFF2196F3
-        // becomes "#FF2196F3", which parseColor reads back as #AARRGGBB.
-        val hexColor = String.format("#%X", intColor)
+        // %08X prints the ARGB int in uppercase hex, zero-padded to eight digits. For example,
+        // 0x0F2196F3 becomes "#0F2196F3", which parseColor reads back as #AARRGGBB.
+        val hexColor = String.format("#%08X", intColor)
         AppLog.log("===> $hexColor")
 
-        schedule?.let { it.color = String.format("#%X", intColor) }
+        schedule?.let { it.color = String.format("#%08X", intColor) }
 
         val adapter = clickListener as ScheduleInputRecyclerAdapter
 

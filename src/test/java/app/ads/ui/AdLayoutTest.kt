@@ -2,6 +2,7 @@ package app.ads.ui
 
 import android.net.Uri
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,6 +97,14 @@ class AdLayoutTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun declaredInALayoutItInflatesAndLoads() {
+        v3.f_2.supplyAd(NativeAd("Headline", "Body", "Install", null))
+        val inflated = LayoutInflater.from(activity).createView("app.ads.ui.AdLayout", null, Robolectric.buildAttributeSet().build()) as AdLayout
+        idle()
+        assertEquals("Headline", shown(inflated))
     }
 
     @Test

@@ -91,13 +91,15 @@ class ScheduleData : Parcelable, Cloneable, Serializable {
     //Parcelable implementation
     @JsonIgnore
     constructor(parcel: Parcel) {
-        // The read order here (title, description, sort, color, isSelect) must match
-        // writeToParcel; startTime and endTime are not read, so they stay null.
+        // The read order here (title, description, sort, color, isSelect, startTime, endTime)
+        // must match writeToParcel.
         title = parcel.readString()
         description = parcel.readString()
         sort = parcel.readInt()
         color = parcel.readString()
         isSelect = parcel.readInt()
+        startTime = parcel.readSerializable() as Date?
+        endTime = parcel.readSerializable() as Date?
     }
 
     @JsonIgnore
@@ -111,8 +113,7 @@ class ScheduleData : Parcelable, Cloneable, Serializable {
     }
 
     /**
-     * Only these five fields reach the parcel; a schedule passed this way arrives without its
-     * times.
+     * These seven fields reach the parcel, the times as serialized dates (null stays null).
      */
     @JsonIgnore
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -121,6 +122,8 @@ class ScheduleData : Parcelable, Cloneable, Serializable {
         parcel.writeInt(sort)
         parcel.writeString(color)
         parcel.writeInt(isSelect)
+        parcel.writeSerializable(startTime)
+        parcel.writeSerializable(endTime)
     }
 
     /**

@@ -397,10 +397,9 @@ public final class CircleScheduleView extends View {
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // getLeft and getRight are parent coordinates, but the canvas uses the view's own
-        // coordinates; they agree only when the view sits at the parent's left edge.
-        int left = getLeft() + getPaddingLeft();
-        int right = getRight() - getPaddingRight();
+        // The canvas uses the view's own coordinates, so the circle spans the padded width from 0.
+        int left = getPaddingLeft();
+        int right = getWidth() - getPaddingRight();
         this.viewWidth = right - left;
         float halfHeight = getHeight() / 2.0f;
         float width = this.viewWidth;
@@ -428,9 +427,9 @@ public final class CircleScheduleView extends View {
     }
 
     public final void setCenterPointColor(int centerPointColor) {
-        // Only the stored value changes; the paint colour set in the constructor is not updated,
-        // so the drawing keeps its old colour.
+        // The paint set up in the constructor takes the new value too, so the drawing shows it.
         this.centerPointColor = centerPointColor;
+        this.centerPointPaint.setColor(centerPointColor);
         invalidate();
     }
 
@@ -446,11 +445,13 @@ public final class CircleScheduleView extends View {
 
     public final void setScheduleBorderLineColor(int scheduleBorderLineColor) {
         this.scheduleBorderLineColor = scheduleBorderLineColor;
+        this.borderPaint.setColor(scheduleBorderLineColor);
         invalidate();
     }
 
     public final void setScheduleBorderLineWidth(float scheduleBorderLineWidth) {
         this.scheduleBorderLineWidth = scheduleBorderLineWidth;
+        this.borderPaint.setStrokeWidth(scheduleBorderLineWidth);
         invalidate();
     }
 
@@ -469,16 +470,19 @@ public final class CircleScheduleView extends View {
 
     public final void setScheduleTextColor(int scheduleTextColor) {
         this.scheduleTextColor = scheduleTextColor;
+        this.scheduleTextPaint.setColor(scheduleTextColor);
         invalidate();
     }
 
     public final void setScheduleTextSize(float scheduleTextSize) {
         this.scheduleTextSize = scheduleTextSize;
+        this.scheduleTextPaint.setTextSize(scheduleTextSize);
         invalidate();
     }
 
     public final void setTopMarkerColor(int topMarkerColor) {
         this.topMarkerColor = topMarkerColor;
+        this.topMarkerPaint.setColor(topMarkerColor);
         invalidate();
     }
 

@@ -39,8 +39,8 @@ class DataModelsTest {
         assertNull(json.readValue(null, object : TypeReference<ScheduleData>() {}))
 
         val parcelled = parcel(schedule, ScheduleData.CREATOR)
-        assertEquals(listOf("Run", "park", 2, "#FF0000", 1),
-            listOf(parcelled.title, parcelled.description, parcelled.sort, parcelled.color, parcelled.isSelect))
+        assertEquals(listOf("Run", "park", 2, "#FF0000", 1, Date(3_600_000), Date(7_200_000)),
+            listOf(parcelled.title, parcelled.description, parcelled.sort, parcelled.color, parcelled.isSelect, parcelled.startTime, parcelled.endTime))
     }
 
     @Test

@@ -4,7 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.meldatro.apps.circsched.R
+import com.meldatro.apps.circsched.custom.behavior.FloatingScrollBehavior
 import com.meldatro.apps.circsched.custom.timepicker.CustomTimePicker
 import com.meldatro.apps.circsched.custom.toolbar.CustomToolbar
 import com.meldatro.apps.circsched.data.ScheduleData
@@ -32,9 +36,11 @@ class CustomViewsTest {
             title = "Night"; color = "#0000FF"; startTime = time.parse("00:00"); endTime = time.parse("06:00")
         }))
         circle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        circle.layout(0, 0, 400, 400)
+        // placed 60 px from its parent's left edge, as a centred or margined view is
+        circle.layout(60, 0, 460, 400)
         val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         circle.draw(Canvas(bitmap))
+        assertEquals(200f, circle.centerX)
         assertEquals(Color.BLUE, bitmap.getPixel(341, 149))
         assertEquals(false, bitmap.getPixel(100, 280) == Color.BLUE)
     }
@@ -64,6 +70,17 @@ class CustomViewsTest {
         assertArrayEquals(arrayOf("00", "15", "30", "45"), picker.minutePicker.displayedValues)
         picker.minutePicker.value = 2
         assertEquals(30, picker.minute)
+    }
+
+    @Test
+    fun floatingButtonHidesOnScrollDownAndShowsOnScrollUp() {
+        val fab = FloatingActionButton(activity)
+        val parent = CoordinatorLayout(activity).apply { addView(fab) }
+        val behavior = FloatingScrollBehavior()
+        behavior.onNestedScroll(parent, fab, parent, 0, 10, 0, 0, ViewCompat.TYPE_TOUCH)
+        assertEquals(View.GONE, fab.visibility)
+        behavior.onNestedScroll(parent, fab, parent, 0, -10, 0, 0, ViewCompat.TYPE_TOUCH)
+        assertEquals(View.VISIBLE, fab.visibility)
     }
 
     @Test

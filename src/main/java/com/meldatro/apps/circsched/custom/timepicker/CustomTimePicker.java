@@ -182,9 +182,13 @@ public final class CustomTimePicker extends LinearLayout {
         }
 
         // Rounds to the nearest step: 52 with an interval of 15 gives (52+7)/15 = 3, that is 45.
-        // Values from 53 to 59 give 4, which is held at the maximum index of 3.
+        // Values from 53 to 59 give 4, that is 00 of the next hour.
         int roundedMinute = (minute + this.minuteInterval / 2) / this.minuteInterval;
-        this.minutePicker.setValue(Math.min(roundedMinute, 60 / this.minuteInterval - 1));
+        if (roundedMinute == 60 / this.minuteInterval) {
+            roundedMinute = 0;
+            this.setHour((this.getHour() + 1) % 24);
+        }
+        this.minutePicker.setValue(roundedMinute);
     }
 
     public final void setMinuteInterval(int interval) {
@@ -194,10 +198,11 @@ public final class CustomTimePicker extends LinearLayout {
             throw new IllegalArgumentException("Minute interval must be a divisor of 60");
         }
 
+        // The minute shown is kept, rounded to the nearest step of the new interval.
+        int minute = this.getMinute();
         this.minuteInterval = interval;
-        // The minute picker keeps its index, so the minute it stands for changes with the new
-        // interval.
         this.updateMinuteValues();
+        this.setMinute(minute);
     }
 
     public final void setOnTimeChangedListener(Function2<? super Integer, ? super Integer, Unit> listener) {

@@ -14,7 +14,6 @@ import app.dao.ScheduleDao;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Room database for favorites and schedules; one shared instance is created by
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class DatabaseManager extends RoomDatabase {
 
     public static final Companion Companion = new Companion(null);
-    public static DatabaseManager instance;
+    public static volatile DatabaseManager instance;
 
     public abstract FavoritesDao getFavoritesDao();
 
@@ -60,9 +59,12 @@ public abstract class DatabaseManager extends RoomDatabase {
 
         public final DatabaseManager getDatabase(final Context context) {
             // Double-checked creation: the check is repeated inside the lock so two threads cannot
-            // both build a database. The field is not volatile.
+            // both build a database.
             if (getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(DatabaseManager.class)) {
+                synchronized (DatabaseManager.class) {
+                    if (getInstance() != null) {
+                        return getInstance();
+                    }
                     DatabaseManager databaseManager;
                     // A null context stores null, so a later call with a context will still try to
                     // build the database.

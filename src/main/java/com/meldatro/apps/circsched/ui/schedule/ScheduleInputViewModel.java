@@ -46,8 +46,8 @@ public final class ScheduleInputViewModel extends BaseViewModel {
         // sortedWith returns a new list and leaves the input unchanged. The sort is stable, so
         // equal start times keep their input order.
         List<? extends ScheduleData> sortedWith = list != null ? CollectionsKt.sortedWith(list, new StartTimeComparator()) : null;
-        Integer sortedSchedulesCount = sortedWith != null ? Integer.valueOf(sortedWith.size()) : null;
-        for (int i = 0; i < sortedSchedulesCount.intValue(); i++) {
+        int sortedSchedulesCount = sortedWith != null ? sortedWith.size() : 0;
+        for (int i = 0; i < sortedSchedulesCount; i++) {
             returnList.add(ItemAdapter.AdapterItem.Companion.create(sortedWith.get(i), 0));
         }
         return returnList;
@@ -72,10 +72,11 @@ public final class ScheduleInputViewModel extends BaseViewModel {
             if (scheduleData == null) {
                 scheduleData = new ScheduleData();
             }
-            Integer colorListSize = colorList != null ? Integer.valueOf(colorList.length) : null;
             // Colors repeat in a cycle: with 5 colors, the schedule at i = 6 gets the color at
-            // index 1.
-            scheduleData.setColor(colorList[i % colorListSize.intValue()]);
+            // index 1. Without a context there is no color list, and the color is left as is.
+            if (colorList != null) {
+                scheduleData.setColor(colorList[i % colorList.length]);
+            }
             returnSchedules.add(scheduleData);
         }
         return returnSchedules;

@@ -114,10 +114,10 @@ class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(2
                                 Uri.parse("market://details?id=" + intent.getPackage()!!)
                             this@WebViewActivity.startActivity(marketIntent)
                         }
-                        return true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    return true
                 } else if (!NullChecks.isNullOrEmpty(urlNewString) && urlNewString!!.startsWith("market://")) {
                     try {
                         val storeIntent =
@@ -128,10 +128,10 @@ class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(2
                             storeIntent.selector = null
                             this@WebViewActivity.startActivity(storeIntent)
                         }
-                        return true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    return true
                 } else if (!NullChecks.isNullOrEmpty(urlNewString) && urlNewString!!.startsWith("sms:")) {
                     try {
                         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(urlNewString))
@@ -144,7 +144,7 @@ class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(2
                     }
                 } else if (!NullChecks.isNullOrEmpty(urlNewString) && urlNewString!!.startsWith("tel:")) {
                     try {
-                        val intent = Intent(Intent.ACTION_CALL, Uri.parse(urlNewString))
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse(urlNewString))
                         if (!NullChecks.isNullOrEmpty(intent)) {
                             this@WebViewActivity.startActivity(intent)
                         }

@@ -74,7 +74,7 @@ class WebViewActivityTest {
             assertEquals("com.example.app", it.`package`)
         }
         assertEquals(Intent.ACTION_SENDTO, tap("sms:0100")!!.action)
-        assertEquals(Intent.ACTION_CALL, tap("tel:0100")!!.action)
+        assertEquals(Intent.ACTION_DIAL, tap("tel:0100")!!.action)
         tap("mailto:a@b.example")!!.let {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals("mailto:a@b.example", it.dataString)
