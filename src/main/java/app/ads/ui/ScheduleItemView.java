@@ -195,10 +195,12 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         // 제목 설정
         if (!NullChecks.isEmpty(mTitle)) {
             // With no title, the row counts as new and takes the preference default color,
-            // replacing any color already held in mColor and mScheduleData.
+            // replacing any color already held in mColor and mScheduleData. A titled row with no
+            // color takes it too, as parseColor throws on "".
             if (binding != null && binding.secondInputEdit != null)
                 binding.secondInputEdit.setText(mTitle);
-        } else {
+        }
+        if (NullChecks.isEmpty(mTitle) || NullChecks.isEmpty(mColor)) {
             // 기본 색상 설정
             String colorHexString = String.format("#%s",
                     Integer.toHexString(AppPrefs.INSTANCE.defaultColor()));
@@ -213,11 +215,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                 binding.firstInputEdit.setText(mDescription);
         }
         
-        // An entry with a title but no stored color also takes the default color, as parseColor
-        // throws IllegalArgumentException on "".
-        if (NullChecks.isEmpty(mColor)) {
-            mColor = String.format("#%s", Integer.toHexString(AppPrefs.INSTANCE.defaultColor()));
-        }
+        // parseColor throws IllegalArgumentException on malformed text.
         int color = android.graphics.Color.parseColor(mColor);
         
         // requireNonNull makes a missing binding or icon fail fast instead of silently skipping

@@ -470,19 +470,16 @@ public final class CircleScheduleView extends View {
 
     public final void setScheduleTextColor(int scheduleTextColor) {
         this.scheduleTextColor = scheduleTextColor;
-        this.scheduleTextPaint.setColor(scheduleTextColor);
         invalidate();
     }
 
     public final void setScheduleTextSize(float scheduleTextSize) {
         this.scheduleTextSize = scheduleTextSize;
-        this.scheduleTextPaint.setTextSize(scheduleTextSize);
         invalidate();
     }
 
     public final void setTopMarkerColor(int topMarkerColor) {
         this.topMarkerColor = topMarkerColor;
-        this.topMarkerPaint.setColor(topMarkerColor);
         invalidate();
     }
 

@@ -60,11 +60,8 @@ class ScheduleInputActivity : app.base.BaseActivity<ScheduleInputBinding, Schedu
     private fun dayRow(): ScheduleInfo? = scheduleDao.getByDate(day).firstOrNull() as ScheduleInfo?
 
     private fun showAddDialog() {
-        // 제목 칸에 쓴 제목으로 시작 (a titled schedule needs a colour: the default a new one gets)
-        val schedule = ScheduleData().apply {
-            title = binding.titleInput.text.toString()
-            color = String.format("#%s", Integer.toHexString(AppPrefs.defaultColor()))
-        }
+        // 제목 칸에 쓴 제목으로 시작
+        val schedule = ScheduleData().apply { title = binding.titleInput.text.toString() }
         val view = ScheduleItemView(this, schedule, null, 0)
         val dialog = MaterialDialog(this).title(R.string.add_schedule_hint)
             .customView(view = view, scrollable = true, horizontalPadding = true, noVerticalPadding = false)
