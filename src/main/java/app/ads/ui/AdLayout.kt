@@ -2,7 +2,6 @@ package app.ads.ui
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import M3.a_2
 import logging.AppLog
 import common.utils.AppPrefs
 import androidx.databinding.DataBindingUtil
@@ -10,9 +9,6 @@ import callback.DataCallback
 import ads.NativeAdHolder
 import app.databinding.NativeAdBindingBase
 import checks.NullChecks
-import v3.d_2
-import v3.g_2
-import v3.m_2
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -21,7 +17,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.meldatro.apps.circsched.R
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
  * Native ad view that inflates, registers its asset views and starts loading as soon as it is
@@ -79,17 +80,16 @@ open class AdLayout : RelativeLayout {
         // request.
         val shouldReloadAd = !(isAdCached && adRequestTime != 0L && timeDiff <= fiveMinutesInMillis)
 
-        val adRequest: a_2
-        adRequest = a_2.a_3()
-            .c(1)
-            .a()
+        val adOptions = NativeAdOptions.Builder()
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+            .build()
         val unitId = AppPrefs.getStringResource(context,"admob_native_ad_unitId")
 
 
         // The loader is built on every call, even when the cached ad is displayed and the loader
         // is never used.
-        val adLoader = v3.f_2.a_2(context, unitId)
-            .b { ad ->
+        val adLoader = AdLoader.Builder(context, unitId)
+            .forNativeAd { ad ->
                 AppLog.log("AdLoader onUnifiedNativeAdLoaded")
                 // The loaded ad is stored globally and its time recorded, so other AdLayout
                 // instances created within five minutes can share it.
@@ -101,41 +101,41 @@ open class AdLayout : RelativeLayout {
 
             }
 
-            .c(object : d_2() {
-                override fun g(adError: m_2) {
-                    AppLog.logError("AdLoader onAdFailedToLoad errorCode: ${adError.c()}")
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    AppLog.logError("AdLoader onAdFailedToLoad errorCode: ${adError.code}")
                     // On failure the whole ad container is hidden instead of leaving the progress
                     // bar visible.
                     binding?.rootContainer?.visibility = View.GONE
                 }
 
-                override fun e() {
-                    super.e()
+                override fun onAdClosed() {
+                    super.onAdClosed()
                 }
 
-                override fun i() {
-                    super.i()
+                override fun onAdImpression() {
+                    super.onAdImpression()
                 }
 
-                override fun r() {
-                    super.r()
+                override fun onAdOpened() {
+                    super.onAdOpened()
                 }
 
-                override fun R0() {
-                    super.R0()
+                override fun onAdClicked() {
+                    super.onAdClicked()
                 }
 
-                override fun k() {
-                    super.k()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                 }
             })
-            .d(adRequest)
-            .a()
+            .withNativeAdOptions(adOptions)
+            .build()
 
 
         if (shouldReloadAd) {
-            val adRequest = g_2.a_2().g()
-            adLoader.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } else {
             // Safe to force here because shouldReloadAd is false only when getNativeAd() returned
             // non-null above.
@@ -160,21 +160,21 @@ open class AdLayout : RelativeLayout {
             binding?.nativeAdView?.visibility = View.VISIBLE
         }
 
-        binding?.advertiserView?.text = nativeAd.c()
+        binding?.advertiserView?.text = nativeAd.headline
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             // INVISIBLE keeps the body's space reserved, so the layout does not shift when an ad
             // has no body text.
             binding?.bodyView?.visibility = View.INVISIBLE
         } else {
             binding?.bodyView?.visibility = View.VISIBLE
-            binding?.bodyView?.text = nativeAd.a()
+            binding?.bodyView?.text = nativeAd.body
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.callToAction == null) {
             binding?.callToActionView?.text = ""
         } else {
-            binding?.callToActionView?.text = nativeAd.b()
+            binding?.callToActionView?.text = nativeAd.callToAction
         }
 
 
@@ -191,9 +191,9 @@ open class AdLayout : RelativeLayout {
                         .clear(binding?.storeIcon!!)
                 }
 
-                if (nativeAd.d() != null && nativeAd.d()?.a() != null) {
+                if (nativeAd.icon != null && nativeAd.icon?.uri != null) {
 
-                    AppLog.log("nativeAd uri : " + nativeAd.d()?.a()?.toString())
+                    AppLog.log("nativeAd uri : " + nativeAd.icon?.uri?.toString())
 
                     // A 0.4-scale thumbnail request is shown while the full icon loads.
                     val thumbnail = Glide
@@ -203,7 +203,7 @@ open class AdLayout : RelativeLayout {
 
                     Glide
                         .with(context)
-                        .load(nativeAd.d()?.a()?.toString())
+                        .load(nativeAd.icon?.uri?.toString())
                         .placeholder(R.drawable.person)
                         .error(R.drawable.person)
                         .transform(CircleCrop())

@@ -12,6 +12,7 @@ import app.base.adapter.ItemAdapter
 import app.schedule.ui.CallbackViewHolder
 import callback.DataCallback
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.sun.net.httpserver.HttpServer
 import common.utils.AppPrefs
@@ -33,7 +34,7 @@ class AdLayoutTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Before
-    fun setUp() = v3.f_2.clearInventory()
+    fun setUp() = AdLoader.clearInventory()
 
     @After
     fun tearDown() = Glide.tearDown()
@@ -55,7 +56,7 @@ class AdLayoutTest {
     @Test
     fun loadedAdFillsTheRowAndIsCached() {
         val ad = NativeAd("Headline", "Body", "Install", null)
-        v3.f_2.supplyAd(ad)
+        AdLoader.supplyAd(ad)
         val row = adRow()
         assertTrue(row.dataCallbackEvent is CallbackViewHolder.CallbackEvent)
         var reported = 0
@@ -86,7 +87,7 @@ class AdLayoutTest {
         server.createContext("/i.png") { ex -> hits++; ex.sendResponseHeaders(404, -1); ex.close() }
         server.start()
         try {
-            v3.f_2.supplyAd(NativeAd("H", null, null, NativeAd.Image(Uri.parse("http://127.0.0.1:${server.address.port}/i.png"))))
+            AdLoader.supplyAd(NativeAd("H", null, null, NativeAd.Image(Uri.parse("http://127.0.0.1:${server.address.port}/i.png"))))
             val b = adRow().binding!!
             idle()
             assertEquals(View.INVISIBLE, b.bodyView.visibility)
@@ -101,7 +102,7 @@ class AdLayoutTest {
 
     @Test
     fun declaredInALayoutItInflatesAndLoads() {
-        v3.f_2.supplyAd(NativeAd("Headline", "Body", "Install", null))
+        AdLoader.supplyAd(NativeAd("Headline", "Body", "Install", null))
         val inflated = LayoutInflater.from(activity).createView("app.ads.ui.AdLayout", null, Robolectric.buildAttributeSet().build()) as AdLayout
         idle()
         assertEquals("Headline", shown(inflated))
@@ -109,10 +110,10 @@ class AdLayoutTest {
 
     @Test
     fun cachedAdIsReusedForFiveMinutes() {
-        v3.f_2.supplyAd(NativeAd("First", "b", "c", null))
+        AdLoader.supplyAd(NativeAd("First", "b", "c", null))
         adRow()
         idle()
-        v3.f_2.supplyAd(NativeAd("Second", "b", "c", null))
+        AdLoader.supplyAd(NativeAd("Second", "b", "c", null))
         val second = adRow()
         assertEquals("First", shown(second))
         idle()
@@ -122,6 +123,6 @@ class AdLayoutTest {
         val third = adRow()
         idle()
         assertEquals("Second", shown(third))
-        assertEquals("Second", NativeAdHolder.getNativeAd()!!.c())
+        assertEquals("Second", NativeAdHolder.getNativeAd()!!.headline)
     }
 }

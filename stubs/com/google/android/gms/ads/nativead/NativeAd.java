@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (R8 getter names): an ad's texts and icon, as a test made it.
+// Stand-in for Google Mobile Ads' NativeAd: an ad's texts and icon, as a test made it.
 package com.google.android.gms.ads.nativead;
 
 import android.net.Uri;
@@ -16,23 +16,19 @@ public class NativeAd {
         this.icon = icon;
     }
 
-    // getBody
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    // getCallToAction
-    public String b() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    // getHeadline
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
-    // getIcon
-    public Image d() {
+    public Image getIcon() {
         return icon;
     }
 
@@ -47,8 +43,7 @@ public class NativeAd {
             this.uri = uri;
         }
 
-        // getUri
-        public Uri a() {
+        public Uri getUri() {
             return uri;
         }
     }
