@@ -1,6 +1,6 @@
 package billing;
 
-import billing.internal.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import android.os.Handler;
 import android.os.Looper;

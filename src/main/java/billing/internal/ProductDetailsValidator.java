@@ -1,5 +1,7 @@
 package billing.internal;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 import java.util.function.Consumer;
 
 public final class ProductDetailsValidator implements Consumer {

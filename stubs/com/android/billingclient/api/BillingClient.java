@@ -1,13 +1,14 @@
 // Stand-in for Google Play Billing's BillingClient: no Play Store here; answers unpaid unless a test stocks its Store.
-package billing.internal;
+package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+import billing.internal.BillingLogPayloads;
+import billing.internal.PlayBillingEventLogger;
+
 import com.google.android.gms.internal.play_billing.d4_2;
 
 import org.json.JSONException;
@@ -40,7 +41,7 @@ public final class BillingClient {
         return ready;
     }
 
-    public void startConnection(ServiceConnectionListener listener) {
+    public void startConnection(BillingClientStateListener listener) {
         BillingResult result = answer(EVENT_CONNECTION, OK);
         mainHandler.post(() -> {
             ready = result.getResponseCode() == OK;
@@ -68,7 +69,7 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onProductDetailsResponse(result, found));
     }
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, QueryPurchasesResponseListener listener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         BillingResult result = answer(EVENT_PURCHASES, readyOr(OK));
         List<Purchase> found = result.getResponseCode() == OK ? new ArrayList<>(Store.purchases) : new ArrayList<>();
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result, found));
@@ -90,7 +91,7 @@ public final class BillingClient {
         return result;
     }
 
-    public void acknowledgePurchase(ConsumeParams params, BillingResultListener listener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         int index = Store.indexOf(params.getPurchaseToken());
         BillingResult result = answer(EVENT_ACKNOWLEDGE, readyOr(index < 0 ? ITEM_NOT_OWNED : OK));
         if (result.getResponseCode() == OK && index >= 0) {
@@ -102,10 +103,10 @@ public final class BillingClient {
                 throw new IllegalStateException(e);
             }
         }
-        mainHandler.post(() -> listener.onBillingResult(result));
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
-    public void consumeAsync(ConsumeRequest params, ConsumeResponseListener listener) {
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         int index = Store.indexOf(params.getPurchaseToken());
         BillingResult result = answer(EVENT_CONSUME, readyOr(index < 0 ? ITEM_NOT_OWNED : OK));
         if (result.getResponseCode() == OK && index >= 0) {

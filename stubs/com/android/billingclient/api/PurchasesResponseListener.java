@@ -1,10 +1,8 @@
 // Stand-in for Google Play Billing's PurchasesResponseListener.
-package billing.internal;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface QueryPurchasesResponseListener {
+public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List purchases);
 }

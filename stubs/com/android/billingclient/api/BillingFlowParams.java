@@ -1,5 +1,7 @@
 // Stand-in for Google Play Billing's BillingFlowParams: the products a purchase flow is launched for.
-package billing.internal;
+package com.android.billingclient.api;
+
+import billing.internal.ProductDetailsValidator;
 
 import java.util.List;
 

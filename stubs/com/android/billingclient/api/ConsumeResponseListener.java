@@ -1,7 +1,5 @@
 // Stand-in for Google Play Billing's ConsumeResponseListener.
-package billing.internal;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 public interface ConsumeResponseListener {
     void onConsumeResponse(BillingResult billingResult, String purchaseToken);

@@ -1,11 +1,9 @@
-package billing.internal;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 /**
  * Callbacks for billing service setup completion and disconnection.
  */
-public interface ServiceConnectionListener {
+public interface BillingClientStateListener {
     void onBillingServiceDisconnected();
 
     void onBillingSetupFinished(BillingResult billingResult);

@@ -1,10 +1,10 @@
-// Stand-in for Google Play Billing's ConsumeParams: the token of the purchase to consume.
-package billing.internal;
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams: the token of the purchase to consume.
+package com.android.billingclient.api;
 
-public final class ConsumeRequest {
+public final class ConsumeParams {
     private final String purchaseToken;
 
-    private ConsumeRequest(String purchaseToken) {
+    private ConsumeParams(String purchaseToken) {
         this.purchaseToken = purchaseToken;
     }
 
@@ -24,11 +24,11 @@ public final class ConsumeRequest {
             return this;
         }
 
-        public ConsumeRequest build() {
+        public ConsumeParams build() {
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            return new ConsumeRequest(purchaseToken);
+            return new ConsumeParams(purchaseToken);
         }
     }
 }

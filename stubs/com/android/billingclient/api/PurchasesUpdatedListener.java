@@ -1,7 +1,5 @@
 // Stand-in for Google Play Billing's PurchasesUpdatedListener; the list may be null.
-package billing.internal;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 import java.util.List;
 

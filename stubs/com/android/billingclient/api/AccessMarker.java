@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's private-constructor marker; never instantiated.
-package billing.internal;
+package com.android.billingclient.api;
 
 public final class AccessMarker {
     private AccessMarker() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's QueryPurchasesParams: the product type to query.
-package billing.internal;
+package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
     private final String productType;

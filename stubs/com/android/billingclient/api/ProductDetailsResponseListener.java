@@ -1,7 +1,5 @@
 // Stand-in for Google Play Billing's ProductDetailsResponseListener.
-package billing.internal;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's QueryProductDetailsParams: the products (id and type) to look up.
-package billing.internal;
+package com.android.billingclient.api;
 
 import java.util.List;
 

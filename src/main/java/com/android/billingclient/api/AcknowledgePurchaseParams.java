@@ -1,9 +1,9 @@
-package billing.internal;
+package com.android.billingclient.api;
 
-public final class ConsumeParams {
+public final class AcknowledgePurchaseParams {
     public String purchaseToken;
 
-    public ConsumeParams(AccessMarker marker) {
+    public AcknowledgePurchaseParams(AccessMarker marker) {
     }
 
     public static Builder newBuilder() {
@@ -17,7 +17,7 @@ public final class ConsumeParams {
     /**
      * Static setter lets Builder fill the field after construction.
      */
-    public static void setPurchaseToken(ConsumeParams params, String purchaseToken) {
+    public static void setPurchaseToken(AcknowledgePurchaseParams params, String purchaseToken) {
         params.purchaseToken = purchaseToken;
     }
 
@@ -35,14 +35,13 @@ public final class ConsumeParams {
         /**
          * Build fails without a token; an empty string still passes, only null is rejected.
          */
-        public final ConsumeParams build() {
-            String str = this.purchaseToken;
-            if (str == null) {
+        public final AcknowledgePurchaseParams build() {
+            if (this.purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams consumeParams = new ConsumeParams(null);
-            ConsumeParams.setPurchaseToken(consumeParams, str);
-            return consumeParams;
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams(null);
+            AcknowledgePurchaseParams.setPurchaseToken(params, this.purchaseToken);
+            return params;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's ProductDetails: read from the product's JSON, as the real one.
-package billing.internal;
+package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
