@@ -251,8 +251,8 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         return responseCode;
     }
 
-    public static void acknowledgePurchaseFromCallback(BillingClientLifecycle billingClientLifecycle, Purchase purchase, boolean show) {
-        billingClientLifecycle.requestClientPaymentComplete(purchase, show);
+    public static void acknowledgePurchaseFromCallback(BillingClientLifecycle billingClientLifecycle, Purchase purchase, boolean showMessage) {
+        billingClientLifecycle.requestClientPaymentComplete(purchase, showMessage);
     }
 
     public static void requestServerPurchaseCompleteStatic(BillingClientLifecycle billingClientLifecycle, Purchase purchase){
@@ -320,9 +320,9 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             }
         }
 
-        final boolean hasChanged = purchasesChanged(purchases);
+        final boolean isUnchanged = isUnchangedPurchaseList(purchases);
 
-        if (hasChanged) {
+        if (isUnchanged) {
             AppLog.companion.debug("processPurchases: Purchase list has not changed");
             return;
         }
@@ -335,27 +335,26 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
     public void handlePurchases(List allPurchases, boolean showMessage){
 
-        List purchases = allPurchases;
         AppLog.companion.debug("handlePurchasesAsync : " + allPurchases);
 
         AppLog.companion.debug("handlePurchasesAsync consumables size : " + allPurchases.size());
-        int size = purchases.size();
+        int size = allPurchases.size();
         for (int i = 0; i < size; i++) {
             AppLog.companion.debug("consumables.indices");
-            Purchase it = (Purchase)allPurchases.get(i);
-            AppLog.companion.debug("handleConsumablePurchasesAsync foreach it is " + it);
+            Purchase purchase = (Purchase)allPurchases.get(i);
+            AppLog.companion.debug("handleConsumablePurchasesAsync foreach it is " + purchase);
 
-            if (it.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                AppLog.companion.debug("handlePurchasesAsync : purchase not completed, state = " + it.getPurchaseState());
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                AppLog.companion.debug("handlePurchasesAsync : purchase not completed, state = " + purchase.getPurchaseState());
                 continue;
             }
 
-            if(((String) it.getProducts().get(0)).equals("remove_ads")){
-                acknowledgePurchase(it, showMessage);
+            if(purchase.getProducts().get(0).equals("remove_ads")){
+                acknowledgePurchase(purchase, showMessage);
             } else {
                 // 일회성 상품을 소모할 경우
 
-                String purchaseToken = it.getPurchaseToken();
+                String purchaseToken = purchase.getPurchaseToken();
                 AppLog.companion.debug("purchaseToken : " + purchaseToken);
 
 
@@ -364,7 +363,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
                         .build();
 
                 if (billingClient != null) {
-                    billingClient.consumeAsync(consumeParams, new ConsumePurchaseListener(it));
+                    billingClient.consumeAsync(consumeParams, new ConsumePurchaseListener(purchase));
                 }
             }
         }
@@ -437,8 +436,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             Iterator iterator = productDetailsList.iterator();
 
             while(iterator.hasNext()) {
-                Object element = iterator.next();
-                ProductDetails productDetails = (ProductDetails)element;
+                ProductDetails productDetails = (ProductDetails) iterator.next();
 
                 newProductDetailsMap.put(productDetails.getProductId(), productDetails);
 
@@ -490,7 +488,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         if (purchase.getOrderId() != null) {
             purchase.getPurchaseToken();
             AppLog.companion.debug("products : " + purchase.getProducts());
-            String productId = (String) purchase.getProducts().get(0);
+            String productId = purchase.getProducts().get(0);
 
             AppLog.companion.debug("productId : " + productId);
 
@@ -513,15 +511,15 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
     }
 
-    public static final void showPurchaseMessage(boolean showMessage, Purchase it) {
+    public static final void showPurchaseMessage(boolean showMessage, Purchase purchase) {
         AppLog.companion.debug("###==###");
-        BaseApplication tempContext = getApplication();
-        if (tempContext != null) {
+        BaseApplication application = getApplication();
+        if (application != null) {
             AppLog.companion.debug("##==##");
 
             if (showMessage) {
                 // 성공 메시지 표시
-                AppPrefs.companion.showToast(tempContext, tempContext.getString(R.string.purchase_successful));
+                AppPrefs.companion.showToast(application, application.getString(R.string.purchase_successful));
             }
 
         }
@@ -572,7 +570,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         if (purchase.getOrderId() != null) {
             purchase.getPurchaseToken();
             AppLog.companion.debug("products : " + purchase.getProducts());
-            AppLog.companion.debug("productId : " + (String) purchase.getProducts().get(0));
+            AppLog.companion.debug("productId : " + purchase.getProducts().get(0));
 
             AppLog.companion.debug("Purchase : " + purchase);
 
@@ -591,8 +589,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
     }
 
     public static final boolean connectBillingService(BillingClientLifecycle billingClientLifecycle) {
-        boolean isConnectionBillingService = billingClientLifecycle.connectToPlayBillingService();
-        return isConnectionBillingService;
+        return billingClientLifecycle.connectToPlayBillingService();
     }
 
     public static void queryProductDetails(BillingClientLifecycle billingClientLifecycle, String productType, List productIdList) {
@@ -610,7 +607,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         this.activity = activity;
     }
 
-    public final boolean purchasesChanged(List purchases) {
+    public final boolean isUnchangedPurchaseList(List purchases) {
         return false;
     }
 
@@ -622,12 +619,12 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             return responseCode;
         }
 
-        public static final boolean isOk(int it) {
-            return it == 0;
+        public static final boolean isOk(int responseCode) {
+            return responseCode == 0;
         }
 
-        public static final boolean isRecoverableError(int it) {
-            return SetsKt.setOf(new Integer[]{4, -2, 8, 1}).contains(it);
+        public static final boolean isRecoverableError(int responseCode) {
+            return SetsKt.setOf(new Integer[]{4, -2, 8, 1}).contains(responseCode);
         }
     }
 

@@ -25,19 +25,17 @@ public final class QueryPurchasesListener implements PurchasesResponseListener {
 
 
     @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        boolean shouldShowMessage = showMessage;
-
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
         AppLog.companion.debug("onQueryPurchasesResponse: " + responseCode + " " + debugMessage);
 
         if (responseCode == 0) {
-            if (NullChecks.isNullOrEmpty(list)) {
+            if (NullChecks.isNullOrEmpty(purchases)) {
                 AppLog.companion.debug("queryPurchases: null purchase list");
                 BillingClientLifecycle.processPurchasesDefault(BillingClientLifecycle.INSTANCE, null, false, 2, null);
 
-                if(shouldShowMessage) {
+                if(showMessage) {
                     if (BillingClientLifecycle.getApplication() != null) {
                         AppLog.companion.debug("baseApplication != null");
                         new Handler(Looper.getMainLooper()).post( () -> showNoPurchasesMessage());
@@ -48,7 +46,7 @@ public final class QueryPurchasesListener implements PurchasesResponseListener {
                 return;
             }
 
-            BillingClientLifecycle.processPurchasesList(BillingClientLifecycle.INSTANCE, list, shouldShowMessage);
+            BillingClientLifecycle.processPurchasesList(BillingClientLifecycle.INSTANCE, purchases, showMessage);
 
         } else {
             AppLog.companion.debug("onQueryPurchasesResponse=failed");

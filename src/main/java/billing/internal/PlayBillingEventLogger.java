@@ -22,8 +22,7 @@ public final class PlayBillingEventLogger implements BillingEventLogger {
     public d4_2 eventContext;
 
     public PlayBillingEventLogger(Context appContext, d4_2 events) {
-        BillingLogSender logger2 = new BillingLogSender(appContext);
-        this.logger = logger2;
+        this.logger = new BillingLogSender(appContext);
         this.eventContext = events;
     }
 
@@ -56,11 +55,10 @@ public final class PlayBillingEventLogger implements BillingEventLogger {
     @Override
     public final void logSubscriptionEvent(A4_2 event) {
         try {
-            BillingLogSender sender = this.logger;
             s4_2 logEvent = u4_2.I();
             logEvent.v(this.eventContext);
             logEvent.w(event);
-            sender.send((u4_2) logEvent.j());
+            this.logger.send((u4_2) logEvent.j());
         } catch (Throwable th) {
             b1_2.k("BillingLogger", "Unable to log.", th);
         }
