@@ -373,9 +373,9 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                     android.graphics.Color.WHITE,            // 흰색
                     android.graphics.Color.DKGRAY,           // 어두운 회색
                     android.graphics.Color.GRAY,             // 회색
-                    ContextCompat.getColor(context, 2131100518),
-                    ContextCompat.getColor(context, 2131100519),
-                    ContextCompat.getColor(context, 2131100529),
+                    ContextCompat.getColor(context, R.color.colorLightBlue),
+                    ContextCompat.getColor(context, R.color.colorDeepSkyBlue),
+                    ContextCompat.getColor(context, R.color.colorSkyBlue),
                     android.graphics.Color.BLUE,             // 파란색
                     android.graphics.Color.CYAN,             // 청록색
                     android.graphics.Color.GREEN,            // 녹색
@@ -383,18 +383,18 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
                     android.graphics.Color.MAGENTA,          // 자홍색 (분홍색과 비슷)
                     android.graphics.Color.RED,              // 빨간색
                     android.graphics.Color.YELLOW,           // 노란색
-                    ContextCompat.getColor(context, 2131099693),
-                    ContextCompat.getColor(context, 2131099704),
-                    ContextCompat.getColor(context, 2131099715),
-                    ContextCompat.getColor(context, 2131099722),
-                    ContextCompat.getColor(context, 2131099723),
-                    ContextCompat.getColor(context, 2131099724),
-                    ContextCompat.getColor(context, 2131099725),
-                    ContextCompat.getColor(context, 2131099726),
-                    ContextCompat.getColor(context, 2131099727),
-                    ContextCompat.getColor(context, 2131099683),
-                    ContextCompat.getColor(context, 2131099684),
-                    ContextCompat.getColor(context, 2131099685)};
+                    ContextCompat.getColor(context, R.color.palette_01),
+                    ContextCompat.getColor(context, R.color.palette_02),
+                    ContextCompat.getColor(context, R.color.palette_03),
+                    ContextCompat.getColor(context, R.color.palette_04),
+                    ContextCompat.getColor(context, R.color.palette_05),
+                    ContextCompat.getColor(context, R.color.palette_06),
+                    ContextCompat.getColor(context, R.color.palette_07),
+                    ContextCompat.getColor(context, R.color.palette_08),
+                    ContextCompat.getColor(context, R.color.palette_09),
+                    ContextCompat.getColor(context, R.color.palette_10),
+                    ContextCompat.getColor(context, R.color.palette_11),
+                    ContextCompat.getColor(context, R.color.palette_12)};
             
             MaterialDialog colorDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             // Dialog Title

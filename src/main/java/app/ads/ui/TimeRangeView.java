@@ -53,7 +53,7 @@ public class TimeRangeView extends RelativeLayout implements RadioGroup.OnChecke
 
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ViewTimerSettingBinding) DataBindingUtil.inflate(inflater, 2131493017, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_timer_setting, this, true);
         if (null != binding) {
             binding.setVariable(3, this);
         }

@@ -13,6 +13,7 @@ import app.ads.ui.AdLayout
 import app.base.BaseViewHolder
 import callback.DataCallback
 import app.databinding.AbstractCardBinding
+import com.meldatro.apps.circsched.R
 import java.util.HashMap
 
 class CallbackViewHolder: BaseViewHolder, View.OnClickListener {
@@ -76,7 +77,7 @@ class CallbackViewHolder: BaseViewHolder, View.OnClickListener {
          */
         fun create(parent: ViewGroup): CallbackViewHolder {
             val withId: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-                2131493021, parent, false)
+                R.layout.viewholder_native_ad, parent, false)
             return CallbackViewHolder(parent, withId.root, withId)
         }
     }

@@ -13,6 +13,7 @@ import app.databinding.AbstractProgressBinding
 import app.helper.BindingHelper
 import logging.AppLog
 import app.model.CircleItem
+import com.meldatro.apps.circsched.R
 
 class ContentViewHolder
     : BaseViewHolder, View.OnClickListener {
@@ -72,7 +73,7 @@ class ContentViewHolder
          */
         fun create(parent: ViewGroup): ContentViewHolder {
             val withId: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-                2131493020, parent, false)
+                R.layout.viewholder_more, parent, false)
             return ContentViewHolder(parent, withId.root, withId)
         }
     }

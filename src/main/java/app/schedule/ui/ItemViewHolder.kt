@@ -10,6 +10,7 @@ import app.base.adapter.ItemAdapter
 import app.base.BaseViewHolder
 import app.databinding.HourItemBinding
 import app.model.HourItem
+import com.meldatro.apps.circsched.R
 
 class ItemViewHolder: BaseViewHolder, View.OnClickListener {
     var binding: HourItemBinding
@@ -56,7 +57,7 @@ class ItemViewHolder: BaseViewHolder, View.OnClickListener {
             // attachToParent is false because RecyclerView adds the row view itself.
             val withId: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493018,
+                R.layout.viewholder_empty,
                 parent,
                 false
             )

@@ -292,18 +292,18 @@ class ScheduleInputViewHolder(parent: ViewGroup,
                 Color.RED,
                 Color.YELLOW,
 
-                ContextCompat.getColor(it, 2131099693),
-                ContextCompat.getColor(it, 2131099704),
-                ContextCompat.getColor(it, 2131099715),
-                ContextCompat.getColor(it, 2131099722),
-                ContextCompat.getColor(it, 2131099723),
-                ContextCompat.getColor(it, 2131099724),
-                ContextCompat.getColor(it, 2131099725),
-                ContextCompat.getColor(it, 2131099726),
-                ContextCompat.getColor(it, 2131099727),
-                ContextCompat.getColor(it, 2131099683),
-                ContextCompat.getColor(it, 2131099684),
-                ContextCompat.getColor(it, 2131099685))
+                ContextCompat.getColor(it, R.color.palette_01),
+                ContextCompat.getColor(it, R.color.palette_02),
+                ContextCompat.getColor(it, R.color.palette_03),
+                ContextCompat.getColor(it, R.color.palette_04),
+                ContextCompat.getColor(it, R.color.palette_05),
+                ContextCompat.getColor(it, R.color.palette_06),
+                ContextCompat.getColor(it, R.color.palette_07),
+                ContextCompat.getColor(it, R.color.palette_08),
+                ContextCompat.getColor(it, R.color.palette_09),
+                ContextCompat.getColor(it, R.color.palette_10),
+                ContextCompat.getColor(it, R.color.palette_11),
+                ContextCompat.getColor(it, R.color.palette_12))
 
             // Custom ARGB input and alpha selection are allowed, so a picked color may lie outside
             // the preset items.

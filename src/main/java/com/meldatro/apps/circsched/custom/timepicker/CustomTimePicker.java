@@ -31,11 +31,11 @@ public final class CustomTimePicker extends LinearLayout {
     public CustomTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131493012, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_custom_time_picker, this, true);
 
-        this.amPmPicker = this.findViewById(2131296345);
-        this.hourPicker = this.findViewById(2131296554);
-        this.minutePicker = this.findViewById(2131296639);
+        this.amPmPicker = this.findViewById(R.id.am_pm_picker);
+        this.hourPicker = this.findViewById(R.id.hour_picker);
+        this.minutePicker = this.findViewById(R.id.minute_picker);
 
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomTimePicker, 0, 0);
 

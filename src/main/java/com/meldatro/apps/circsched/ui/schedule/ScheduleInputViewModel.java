@@ -11,6 +11,7 @@ import app.base.BaseViewModel;
 import app.base.adapter.ItemAdapter;
 import logging.AppLog;
 
+import com.meldatro.apps.circsched.R;
 import com.meldatro.apps.circsched.data.ScheduleData;
 
 import java.text.SimpleDateFormat;
@@ -56,8 +57,7 @@ public final class ScheduleInputViewModel extends BaseViewModel {
     public final ArrayList<ScheduleData> buildColoredList(Context context, List<? extends ScheduleData> list) {
         ArrayList<ScheduleData> returnSchedules = new ArrayList<>();
         Resources resources;
-        // 2130903042 is the string-array resource holding the schedule colors
-        String[] colorList = context != null && (resources = context.getResources()) != null ? resources.getStringArray(2130903042) : null;
+        String[] colorList = context != null && (resources = context.getResources()) != null ? resources.getStringArray(R.array.data_colorList) : null;
         if (colorList != null) {
             kotlin.collections.ArraysKt.shuffle(colorList);
         }

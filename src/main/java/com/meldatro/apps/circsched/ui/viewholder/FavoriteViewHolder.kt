@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import com.afollestad.materialdialogs.MaterialDialog
+import com.meldatro.apps.circsched.R
 import com.meldatro.apps.circsched.custom.adapter.CustomMultiItemAdapter
 import com.meldatro.apps.circsched.data.ScheduleData
 import com.meldatro.apps.circsched.room.database.DatabaseManager
@@ -88,7 +89,7 @@ class FavoriteViewHolder(
         if (context != null) {
 
             val builder = MaterialDialog(context!!)
-            builder.message(2131820818)
+            builder.message(R.string.favorite_save_message)
             builder.cancelable(true)
 
             builder.positiveButton(android.R.string.ok) {
@@ -117,7 +118,7 @@ class FavoriteViewHolder(
     fun onRightClick(view: View) {
         AppPrefs.helper.showToast(
             context,
-            if (context != null) context!!.getString(2131820821) else null
+            if (context != null) context!!.getString(R.string.favorite_toast_message) else null
         )
     }
 
@@ -133,7 +134,7 @@ class FavoriteViewHolder(
         fun create(parent: ViewGroup, viewModel: FavoritesViewModel?): FavoriteViewHolder {
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493019,
+                R.layout.viewholder_favorite,
                 parent,
                 false
             )

@@ -19,10 +19,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.BaseActivity
 import app.databinding.WebViewActivityBindingBase
+import com.meldatro.apps.circsched.R
 import checks.NullChecks
 import viewmodel.WebViewModel
 
-class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(2131492899, WebViewModel::class) {
+class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(R.layout.activity_webview, WebViewModel::class) {
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
     }
