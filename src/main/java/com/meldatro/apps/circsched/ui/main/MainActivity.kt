@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(
                 dayText.text = data.date.dayOfMonth.toString()
                 dayText.alpha = if (data.position == DayPosition.MonthDate) 1f else 0.3f
                 dayText.isSelected = data.date == selectedDate
-                dayText.setBackgroundColor(if (data.date == selectedDate) getColor(R.color.colorLightBlue) else 0)
+                dayText.setBackgroundColor(if (data.date == selectedDate) getColor(R.color.colorLightBlue) else Color.TRANSPARENT)
                 dayText.setOnClickListener { selectDate(data.date) }
             }
         }

@@ -91,37 +91,37 @@ public final class ScheduleInputRecyclerAdapter extends ItemAdapter {
     @Override
     public boolean onItemMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         AppLog.Companion.log("onItemMoved");
-        int tgtPos = viewHolder.getBindingAdapterPosition();
+        int fromPos = viewHolder.getBindingAdapterPosition();
         int targetPos = target.getBindingAdapterPosition();
-        if (!(tgtPos == -1 || targetPos == -1)) {
+        if (!(fromPos == -1 || targetPos == -1)) {
             OnSwipeDragListener onSwipeDragListener = this.listener;
             if (onSwipeDragListener != null) {
                 onSwipeDragListener.onItemMoved(recyclerView, viewHolder, target);
             }
             // Adjacent swaps carry the dragged item to the target and shift the rows between by
             // one. Moving 1 to 4 swaps (1,2), (2,3), (3,4).
-            if (tgtPos < targetPos) {
-                int i = tgtPos;
+            if (fromPos < targetPos) {
+                int i = fromPos;
                 while (i < targetPos) {
                     Collections.swap(getItemList(), i, i + 1);
                     i++;
                 }
             } else {
-                // Moving 4 to 1 swaps (4,3), (3,2), (2,1). When both positions are equal, i2 is
-                // greater than tgtPos and nothing is swapped.
-                int i2 = targetPos + 1;
-                if (i2 <= tgtPos) {
-                    int i = tgtPos;
+                // Moving 4 to 1 swaps (4,3), (3,2), (2,1). When both positions are equal, lastIndex is
+                // greater than fromPos and nothing is swapped.
+                int lastIndex = targetPos + 1;
+                if (lastIndex <= fromPos) {
+                    int i = fromPos;
                     while (true) {
                         Collections.swap(getItemList(), i, i - 1);
-                        if (i == i2) {
+                        if (i == lastIndex) {
                             break;
                         }
                         i--;
                     }
                 }
             }
-            notifyItemMoved(tgtPos, targetPos);
+            notifyItemMoved(fromPos, targetPos);
         }
         return false;
     }

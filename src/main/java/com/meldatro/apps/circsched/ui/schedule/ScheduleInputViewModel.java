@@ -46,10 +46,10 @@ public final class ScheduleInputViewModel extends BaseViewModel {
         returnList.clear();
         // sortedWith returns a new list and leaves the input unchanged. The sort is stable, so
         // equal start times keep their input order.
-        List<? extends ScheduleData> sortedWith = list != null ? CollectionsKt.sortedWith(list, new StartTimeComparator()) : null;
-        int sortedSchedulesCount = sortedWith != null ? sortedWith.size() : 0;
+        List<? extends ScheduleData> sortedSchedules = list != null ? CollectionsKt.sortedWith(list, new StartTimeComparator()) : null;
+        int sortedSchedulesCount = sortedSchedules != null ? sortedSchedules.size() : 0;
         for (int i = 0; i < sortedSchedulesCount; i++) {
-            returnList.add(ItemAdapter.AdapterItem.Companion.create(sortedWith.get(i), 0));
+            returnList.add(ItemAdapter.AdapterItem.Companion.create(sortedSchedules.get(i), 0));
         }
         return returnList;
     }
@@ -63,10 +63,10 @@ public final class ScheduleInputViewModel extends BaseViewModel {
         }
         // The sorted list holds the same objects as the input, so setColor below changes the
         // caller's ScheduleData.
-        List<? extends ScheduleData> sortedWith = list != null ? CollectionsKt.sortedWith(list, new StartTimeOrderComparator()) : null;
-        int sortedSchedulesCount = sortedWith != null ? sortedWith.size() : 0;
+        List<? extends ScheduleData> sortedSchedules = list != null ? CollectionsKt.sortedWith(list, new StartTimeOrderComparator()) : null;
+        int sortedSchedulesCount = sortedSchedules != null ? sortedSchedules.size() : 0;
         for (int i = 0; i < sortedSchedulesCount; i++) {
-            ScheduleData scheduleData = sortedWith != null ? sortedWith.get(i) : null;
+            ScheduleData scheduleData = sortedSchedules != null ? sortedSchedules.get(i) : null;
             // A null entry is replaced by a new ScheduleData, so it still gets a color and appears
             // in the result.
             if (scheduleData == null) {

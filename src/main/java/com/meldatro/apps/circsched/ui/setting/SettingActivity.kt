@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
     override fun onClick(v: View?) {
         when (v) {
             binding.footerLayout -> onClickVersion(v)
-            binding.weekLayout -> onClickTimNumberDisplay(v)
+            binding.weekLayout -> onClickTimeNumberDisplay(v)
             binding.notificationLayout -> onClickCurrentTimeDisplay(v)
             binding.vibrationLayout -> onClickNumberScaleDisplay(v)
             binding.startDayLayout -> onClickTimeRange(v)
@@ -324,12 +324,12 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
      * 공유하기 버튼 클릭 시 공유 창을 엽니다.
      */
     fun onClickShare(view: View) {
-        val str: StringBuffer = StringBuffer(getString(R.string.app_name)).append("\n").append("https://play.google.com/store/apps/details?id=").append(
+        val shareText: StringBuffer = StringBuffer(getString(R.string.app_name)).append("\n").append("https://play.google.com/store/apps/details?id=").append(
             packageName
         )
         Intent(Intent.ACTION_SEND).also {
             it.addCategory(Intent.CATEGORY_DEFAULT)
-            it.putExtra(Intent.EXTRA_TEXT, str.toString())
+            it.putExtra(Intent.EXTRA_TEXT, shareText.toString())
             it.setType("text/plain")
             startActivity(Intent.createChooser(it, getString(R.string.app_share)))
         }
@@ -347,7 +347,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>(
     /**
      * 시간 숫자 표시 버튼 클릭 이벤트 처리.
      */
-    fun onClickTimNumberDisplay(view: android.view.View) {
+    fun onClickTimeNumberDisplay(view: android.view.View) {
         val checked = !binding.weekSwitch.isChecked
         binding.weekSwitch.isChecked = checked
         AppPrefs.putBoolean(this, "IS_TIME_NUMBER_DISPLAY", checked)

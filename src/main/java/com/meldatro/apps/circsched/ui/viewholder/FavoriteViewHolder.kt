@@ -72,12 +72,12 @@ class FavoriteViewHolder(
         binding.setVariable(4, this)
         binding.executePendingBindings()
 
-        val mRouteId = data?.name
-        val formattedRouteId = if (mRouteId?.startsWith("R00") == true) { AppPrefs.helper.getStringResource(context, mRouteId) } else { mRouteId }
-        binding.textTitle.text =  formattedRouteId
+        val name = data?.name
+        val displayName = if (name?.startsWith("R00") == true) { AppPrefs.helper.getStringResource(context, name) } else { name }
+        binding.textTitle.text =  displayName
 
         try {
-            val scheduleList: ArrayList<ScheduleData>? = JsonUtils.instance?.readValue(data?.resultJson, object : TypeReference<ArrayList<ScheduleData>>() {}) as ArrayList<ScheduleData>?
+            val scheduleList: ArrayList<ScheduleData>? = JsonUtils.instance?.readValue(data?.resultJson, object : TypeReference<ArrayList<ScheduleData>>() {})
             binding.circleView.setScheduleDataList(scheduleList!!)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -54,9 +54,9 @@ class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(R
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val bundle = this.intent
-        if (bundle != null) {
-            val extras = bundle.extras
+        val launchIntent = this.intent
+        if (launchIntent != null) {
+            val extras = launchIntent.extras
             if (extras != null) {
                 if (extras.containsKey("title")) {
                     titleText = extras.getString("title", "")
@@ -237,8 +237,7 @@ class WebViewActivity : BaseActivity<WebViewActivityBindingBase, WebViewModel>(R
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             android.R.id.home -> {
                 onBackPressed()
                 return true
