@@ -69,8 +69,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         {
             // Clicks are forwarded to toolbarListener only if one is set at click time, so it may
             // be registered later.
-            this.toolbar.setOnClickListener(α -> onToolbarClick(α));
-            this.toolbar.setOnBackClickListener(α -> onBackClick(α));
+            this.toolbar.setOnClickListener(view -> onToolbarClick(view));
+            this.toolbar.setOnBackClickListener(view -> onBackClick(view));
         }
 
         if (titleView != null)

@@ -98,11 +98,11 @@ public class ConstraintsTracker implements ConstraintController.OnConstraintUpda
             for (ConstraintController constraintController : this.mConstraintControllers) {
                 constraintController.setCallback(null);
             }
-            for (ConstraintController constraintController2 : this.mConstraintControllers) {
-                constraintController2.replace(iterable);
+            for (ConstraintController constraintController : this.mConstraintControllers) {
+                constraintController.replace(iterable);
             }
-            for (ConstraintController constraintController3 : this.mConstraintControllers) {
-                constraintController3.setCallback(this);
+            for (ConstraintController constraintController : this.mConstraintControllers) {
+                constraintController.setCallback(this);
             }
         }
     }

@@ -22,11 +22,10 @@ public final class TripleStrings extends AbstractSafeParcelable {
      * Field ids 1 to 3 here must match the ids read back in TripleStringsCreator.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        String first = this.first;
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The returned start position is passed to finishObjectHeader at the end to close the written block.
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, first, false);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
         SafeParcelWriter.writeString(parcel, 2, this.second, false);
         SafeParcelWriter.writeString(parcel, 3, this.third, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);

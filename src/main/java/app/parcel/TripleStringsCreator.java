@@ -9,25 +9,25 @@ public final class TripleStringsCreator implements Parcelable.Creator<TripleStri
     @Override
     public TripleStrings createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String obj = null;
-        String cause = null;
+        String first = null;
+        String second = null;
+        String third = null;
         // Reads fields by id until the block end, so field order in the parcel does not matter.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.createString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                obj = SafeParcelReader.createString(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                cause = SafeParcelReader.createString(parcel, header);
+                third = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new TripleStrings(str, obj, cause);
+        return new TripleStrings(first, second, third);
     }
 
     @Override

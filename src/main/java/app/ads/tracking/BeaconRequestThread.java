@@ -3,7 +3,6 @@ package app.ads.tracking;
 import android.net.Uri;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Sends one ping to a fixed endpoint on this thread, not on the caller's.
@@ -20,7 +19,7 @@ public final class BeaconRequestThread extends Thread {
         Map<String, String> map = this.queryParams;
         Uri.Builder builder = Uri.parse(System.getProperty("beacon.url", "https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps")).buildUpon();
         // Each entry becomes an encoded query parameter, in the map's iteration order.
-        for (String key : (Set<String>) map.keySet()) {
+        for (String key : map.keySet()) {
             builder.appendQueryParameter(key, map.get(key));
         }
         UrlPinger.ping(builder.build().toString());

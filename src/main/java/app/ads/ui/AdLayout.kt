@@ -53,7 +53,7 @@ open class AdLayout : RelativeLayout {
             R.layout.native_ad_binding_base,
             this,
             true
-        ) as NativeAdBindingBase?
+        )
         binding?.setVariable(3, this)
         // Asset views are registered before the load so that a cached ad shown synchronously in
         // loadAd finds them in place.

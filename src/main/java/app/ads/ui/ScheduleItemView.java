@@ -142,7 +142,7 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaches the inflated layout to this view. Binding variable 3 is given this view so the
         // layout can reach its getters.
-        binding = (TextInputBindingBase) DataBindingUtil.inflate(inflater, R.layout.text_input_layout, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.text_input_layout, this, true);
         if (binding != null) {
             binding.setVariable(3, this);
         }
@@ -248,18 +248,18 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
         // 시작 시간이 있다면 시작~종료 시간을 표시
         if (!NullChecks.isEmpty(mStartTime)) {
             
-            String timeUnit = "HH:mm";
+            String timeFormat = "HH:mm";
             // Any stored value other than 24 selects 12-hour notation with an AM/PM marker.
             if (AppPrefs.INSTANCE.getInt(getContext(), "TIME_NOTATION", 24) != 24) {
-                timeUnit = "a hh:mm";
+                timeFormat = "a hh:mm";
             }
             
             // Formats the times stored in mScheduleData, not the mStartTime and mEndTime fields,
             // which can differ if the setters were used. A null end time formats as epoch 0.
-            String formatStart = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime(mScheduleData.getStartTime() != null ? mScheduleData.getStartTime().getTime() : 0L, timeUnit));
+            String formatStart = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime(mScheduleData.getStartTime() != null ? mScheduleData.getStartTime().getTime() : 0L, timeFormat));
             AppLog.INSTANCE.log("startTimeText : " + formatStart);
             
-            String formatEnd = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime(mScheduleData.getEndTime() != null ? mScheduleData.getEndTime().getTime() : 0L, timeUnit));
+            String formatEnd = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime(mScheduleData.getEndTime() != null ? mScheduleData.getEndTime().getTime() : 0L, timeFormat));
             AppLog.INSTANCE.log("endTimeText : " + formatEnd);
             
             StringBuffer result = new StringBuffer();
@@ -474,14 +474,14 @@ public class ScheduleItemView extends RelativeLayout implements View.OnClickList
             mStartTime = timeRangeView.getMStartTime();
             mEndTime = timeRangeView.getMEndTime();
             
-            String timeUnit = "HH:mm";
+            String timeFormat = "HH:mm";
             // Same notation rule as bindData: anything other than 24 means 12-hour with AM/PM.
             if (AppPrefs.INSTANCE.getInt(dialog.getContext(), "TIME_NOTATION", 24) != 24) {
-                timeUnit = "a hh:mm";
+                timeFormat = "a hh:mm";
             }
-            String formatStart = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime((mStartTime != null ? mStartTime.getTime() : 0L), timeUnit));
+            String formatStart = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime((mStartTime != null ? mStartTime.getTime() : 0L), timeFormat));
             
-            String formatEnd = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime((mEndTime != null ? mEndTime.getTime() : 0L), timeUnit));
+            String formatEnd = Objects.requireNonNull(AppPrefs.INSTANCE.formatTime((mEndTime != null ? mEndTime.getTime() : 0L), timeFormat));
             
             StringBuffer result = new StringBuffer();
             result.append(formatStart).append(" ~ ").append(formatEnd);

@@ -67,7 +67,7 @@ public final class DateRangeLimiter {
     public final int classifyAgainstMax(CalendarDate date) {
         Calendar calendar = date.toCalendar();
         boolean matches = true;
-        boolean lastMaxDayOfRequestedMonth = CalendarUtils.getDayOfMonth(calendar) == CalendarUtils.getLastDayOfMonth(calendar);
+        boolean isLastDayOfMonth = CalendarUtils.getDayOfMonth(calendar) == CalendarUtils.getLastDayOfMonth(calendar);
         // The first of a month always returns START, whatever the max date is.
         if (date.getDay() == 1) {
             return RangeState.START;
@@ -83,7 +83,7 @@ public final class DateRangeLimiter {
             }
         }
         // A month's last day returns END; any other day returns MIDDLE.
-        return lastMaxDayOfRequestedMonth ? RangeState.END : RangeState.MIDDLE;
+        return isLastDayOfMonth ? RangeState.END : RangeState.MIDDLE;
     }
 
     /**

@@ -37,9 +37,9 @@ class CallbackViewHolder: BaseViewHolder, View.OnClickListener {
     private fun initListeners() {
     }
 
-    override fun bind(obj: Any?) {
-        // Throws if obj is not a String. A null obj binds null.
-        bindText(obj as String?)
+    override fun bind(data: Any?) {
+        // Throws if data is not a String. A null data binds null.
+        bindText(data as String?)
     }
 
     fun setupCallbackView() {
@@ -76,9 +76,9 @@ class CallbackViewHolder: BaseViewHolder, View.OnClickListener {
          * attachToParent is false because RecyclerView adds the row view itself.
          */
         fun create(parent: ViewGroup): CallbackViewHolder {
-            val withId: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                 R.layout.viewholder_native_ad, parent, false)
-            return CallbackViewHolder(parent, withId.root, withId)
+            return CallbackViewHolder(parent, binding.root, binding)
         }
     }
 }

@@ -43,9 +43,9 @@ class ContentViewHolder
     private fun initListeners() {
     }
 
-    override fun bind(obj: Any?) {
-        // obj goes only to BindingHelper.process. bindItem receives null regardless of obj.
-        BindingHelper.process(obj)
+    override fun bind(data: Any?) {
+        // data goes only to BindingHelper.process. bindItem receives null regardless of data.
+        BindingHelper.process(data)
         bindItem(null)
     }
 
@@ -72,9 +72,9 @@ class ContentViewHolder
          * attachToParent is false because RecyclerView adds the row view itself.
          */
         fun create(parent: ViewGroup): ContentViewHolder {
-            val withId: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                 R.layout.viewholder_more, parent, false)
-            return ContentViewHolder(parent, withId.root, withId)
+            return ContentViewHolder(parent, binding.root, binding)
         }
     }
 }

@@ -37,9 +37,9 @@ class ItemViewHolder: BaseViewHolder, View.OnClickListener {
     fun initListeners() {
     }
 
-    override fun bind(obj: Any?) {
-        // Throws if obj is not an HourItem. A null obj binds null to the layout.
-        bindItem(obj as HourItem?)
+    override fun bind(data: Any?) {
+        // Throws if data is not an HourItem. A null data binds null to the layout.
+        bindItem(data as HourItem?)
     }
 
     fun bindItem(item: HourItem?) {
@@ -55,13 +55,13 @@ class ItemViewHolder: BaseViewHolder, View.OnClickListener {
     companion object {
         fun create(parent: ViewGroup): ItemViewHolder {
             // attachToParent is false because RecyclerView adds the row view itself.
-            val withId: ViewDataBinding = DataBindingUtil.inflate(
+            val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.viewholder_empty,
                 parent,
                 false
             )
-            return ItemViewHolder(parent, withId.root, withId)
+            return ItemViewHolder(parent, binding.root, binding)
         }
     }
 }

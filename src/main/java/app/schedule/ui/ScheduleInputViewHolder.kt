@@ -47,7 +47,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
 
     private var schedule: ScheduleData? = null
 
-    private var listener: ScheduleInputViewModel? = null
+    private var viewModel: ScheduleInputViewModel? = null
 
     init {
         this.parent = parent
@@ -56,7 +56,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         // construction fails with ClassCastException. Later handlers also cast it to
         // ScheduleInputRecyclerAdapter.
         clickListener = (this.parent as RecyclerView).adapter as CustomMultiItemAdapter
-        this.listener = viewModel
+        this.viewModel = viewModel
         setupViews()
         bindListeners()
     }
@@ -244,7 +244,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
                     withContext(Dispatchers.Main) {
                         dialog.dismiss()
 
-                        listener?.setItems(list)
+                        viewModel?.setItems(list)
                     }
 
                 }
@@ -330,7 +330,7 @@ class ScheduleInputViewHolder(parent: ViewGroup,
         val list: List<ScheduleData> = adapter.items ?: mutableListOf()
 
         // The whole adapter list is passed again so the view model sees the changed color.
-        listener?.setItems(list)
+        viewModel?.setItems(list)
     }
 
     companion object {

@@ -57,8 +57,8 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         return false
     }
 
-    override fun bind(`object`: Any?) {
-        val item = `object` as ScheduleData?
+    override fun bind(data: Any?) {
+        val item = data as ScheduleData?
         bindSchedule(item)
     }
 
@@ -73,11 +73,11 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         val title : String = schedule?.title?: ""
         binding.textTime.text = title
 
-        val startTimeText = schedule?.description?: ""
+        val description = schedule?.description?: ""
         // The description goes into textStart, and the view is hidden when the description is null
         // or empty.
-        if(!NullChecks.isNullOrEmpty(startTimeText)){
-            binding.textStart.text= startTimeText
+        if(!NullChecks.isNullOrEmpty(description)){
+            binding.textStart.text= description
             binding.textStart.visibility = View.VISIBLE
         }else{
             binding.textStart.visibility = View.GONE
@@ -101,15 +101,15 @@ class ScheduleViewHolder : BaseViewHolder, View.OnClickListener, View.OnLongClic
         startTime.time = schedule?.startTime
         // Start time goes to textName and end time to textEnd, so the view names do not match
         // what they show.
-        val startTimeText1 = AppPrefs.formatTime(startTime.timeInMillis, dateFormatString)!!
-        AppLog.log("startTimeText : " + startTimeText1)
-        binding.textName.text = startTimeText1
+        val startTimeText = AppPrefs.formatTime(startTime.timeInMillis, dateFormatString)!!
+        AppLog.log("startTimeText : " + startTimeText)
+        binding.textName.text = startTimeText
 
         val endTime: Calendar = Calendar.getInstance()
         endTime.time = schedule?.endTime
-        val endTimeText1 = AppPrefs.formatTime(endTime.timeInMillis, dateFormatString)!!
-        AppLog.log("endTimeText : " + endTimeText1)
-        binding.textEnd.text = endTimeText1
+        val endTimeText = AppPrefs.formatTime(endTime.timeInMillis, dateFormatString)!!
+        AppLog.log("endTimeText : " + endTimeText)
+        binding.textEnd.text = endTimeText
     }
 
     companion object Factory {
