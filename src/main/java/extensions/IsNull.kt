@@ -1,3 +1,3 @@
 package extensions
 
-fun Any?.isNullOrNull(): Boolean = this == null
+fun Any?.isNull(): Boolean = this == null

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.ColorUtils
 import com.meldatro.apps.circsched.data.ScheduleData
 import com.google.android.gms.ads.AdSize
-import extensions.isNullOrNull
+import extensions.isNull
 import logging.AppLog
 import java.io.File
 import java.io.FileOutputStream
@@ -160,13 +160,13 @@ abstract class AppPrefs {
         fun dpToPx(context: Context?, dp: Float): Int {
             // The result is truncated, not rounded. At density 2.625, 10dp gives 26.25, which
             // becomes 26.
-            return (if (context.isNullOrNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context?.resources?.displayMetrics)).toInt()
+            return (if (context.isNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context?.resources?.displayMetrics)).toInt()
         }
 
-        fun spToPx(context: Context?, dp: Float): Int {
+        fun spToPx(context: Context?, sp: Float): Int {
             // Uses the SP unit, so the result also follows the user's font scale, not only
             // density.
-            return (if (context.isNullOrNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, context?.resources?.displayMetrics)).toInt()
+            return (if (context.isNull()) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context?.resources?.displayMetrics)).toInt()
         }
 
         fun showToast(context: Context?, message: String?) {
@@ -183,8 +183,8 @@ abstract class AppPrefs {
         }
 
         fun getStringResource(context: Context?, name: String?): String {
-            if (!context.isNullOrNull()) {
-                if (!context?.resources.isNullOrNull()) {
+            if (!context.isNull()) {
+                if (!context?.resources.isNull()) {
                     val id = context?.resources?.getIdentifier(name, "string", context.packageName)
                     // An unknown resource name yields 0, which is returned as "" and never passed
                     // to getString.
@@ -273,12 +273,12 @@ abstract class AppPrefs {
                 builder.append("https://play.google.com/store/apps/dev?id=")
                 builder.append("YOUR_DEVELOPER_ID")
 
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()))
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 // Set the package to Google Play to ensure the URL opens in the Play Store
-                i.setPackage("com.android.vending")
-                activity.startActivity(i)
+                intent.setPackage("com.android.vending")
+                activity.startActivity(intent)
                 activity.overridePendingTransition(0, 0) // Remove animations if needed
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
@@ -301,10 +301,10 @@ abstract class AppPrefs {
                     builder.append(activity.packageName)
                 }
 
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()))
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                activity.startActivity(i)
+                activity.startActivity(intent)
                 activity.overridePendingTransition(0, 0) // Remove animations if needed
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()

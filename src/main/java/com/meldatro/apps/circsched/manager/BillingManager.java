@@ -23,8 +23,7 @@ public final class BillingManager {
     public static HashMap<String, ProductDetailsData> productMap;
 
     static {
-        BillingManager billingManager = new BillingManager();
-        instance = billingManager;
+        instance = new BillingManager();
         productMap = new HashMap<String, ProductDetailsData>();
     }
 
@@ -50,7 +49,7 @@ public final class BillingManager {
             } else {
                 // The TypeReference keeps the generic key and value types so the JSON is read as
                 // ProductDetailsData objects.
-                productMap = (HashMap<String, ProductDetailsData>)jsonUtils.readValue(
+                productMap = jsonUtils.readValue(
                         playStoreBillingInfo,
                         new TypeReference< HashMap<String, ProductDetailsData> >() {});
             }

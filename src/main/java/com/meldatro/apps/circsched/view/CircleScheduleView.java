@@ -41,21 +41,21 @@ public final class CircleScheduleView extends View {
 
     public List<ScheduleData> rouletteDataList = CollectionsKt.emptyList();
     public int scheduleSize;
-    public int scaleColor = -16777216;
-    public int timeNumberColor = -16777216;
+    public int scaleColor = Color.BLACK;
+    public int timeNumberColor = Color.BLACK;
     public boolean isCurrentTimeDisplay;
     public boolean isTimeNumberDisplay = true;
-    public int scheduleBorderLineColor = -16777216;
+    public int scheduleBorderLineColor = Color.BLACK;
     public float scheduleBorderLineWidth;
-    public int scheduleTextColor = -16777216;
+    public int scheduleTextColor = Color.BLACK;
     public float scheduleTextSize;
     public String emptyMessage = "";
     public int scheduleTextVisibility;
-    public int centerPointColor = -16777216;
+    public int centerPointColor = Color.BLACK;
     public float centerPointRadius;
     public int centerPointVisibility;
-    public int topMarkerColor = -16777216;
-    public int topMarkerVisibility = 4;
+    public int topMarkerColor = Color.BLACK;
+    public int topMarkerVisibility = View.INVISIBLE;
     public float centerX;
     public float centerY;
     public int viewWidth;
@@ -87,18 +87,18 @@ public final class CircleScheduleView extends View {
         this.timeNumberColor = obtainStyledAttributes.getColor(10, ContextCompat.getColor(context, R.color.default_icon_color));
         this.isCurrentTimeDisplay = obtainStyledAttributes.getBoolean(13, false);
         this.isTimeNumberDisplay = obtainStyledAttributes.getBoolean(14, true);
-        this.scheduleBorderLineColor = obtainStyledAttributes.getColor(1, -16777216);
+        this.scheduleBorderLineColor = obtainStyledAttributes.getColor(1, Color.BLACK);
         this.scheduleBorderLineWidth = obtainStyledAttributes.getDimension(2, 16.0f);
-        this.scheduleTextColor = obtainStyledAttributes.getColor(6, -16777216);
+        this.scheduleTextColor = obtainStyledAttributes.getColor(6, Color.BLACK);
         this.scheduleTextSize = obtainStyledAttributes.getDimension(7, 16.0f);
         String string = obtainStyledAttributes.getString(9);
         this.emptyMessage = string == null ? "" : string;
         this.scheduleTextVisibility = obtainStyledAttributes.getInt(8, 0);
         this.centerPointRadius = obtainStyledAttributes.getDimension(4, 15.0f);
-        this.centerPointColor = obtainStyledAttributes.getColor(3, -16777216);
+        this.centerPointColor = obtainStyledAttributes.getColor(3, Color.BLACK);
         this.centerPointVisibility = obtainStyledAttributes.getInt(5, 0);
-        this.topMarkerColor = obtainStyledAttributes.getColor(15, -16777216);
-        this.topMarkerVisibility = obtainStyledAttributes.getInt(16, 4);
+        this.topMarkerColor = obtainStyledAttributes.getColor(15, Color.BLACK);
+        this.topMarkerVisibility = obtainStyledAttributes.getInt(16, View.INVISIBLE);
         obtainStyledAttributes.recycle();
         this.circlePaint.setColor(this.circleColor);
         this.circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -165,7 +165,7 @@ public final class CircleScheduleView extends View {
                 Paint paint = this.schedulePaint;
                 // Black is kept when the colour string cannot be parsed, so one bad colour does
                 // not stop the whole draw.
-                int parsedColor = -16777216;
+                int parsedColor = Color.BLACK;
                 try {
                     String color = scheduleData.getColor();
                     if (color == null) {
@@ -176,7 +176,7 @@ public final class CircleScheduleView extends View {
                 }
                 paint.setColor(parsedColor);
                 canvas.drawArc(rectF, startAngle, sweepAngle, true, this.schedulePaint);
-                if (this.scheduleTextVisibility == 0) {
+                if (this.scheduleTextVisibility == View.VISIBLE) {
                     float textSize = this.scheduleTextSize;
                     // Narrow wedges get smaller text in proportion to their angle, never below 6:
                     // a 7.5 degree wedge at size 16 gets 8.
@@ -235,9 +235,9 @@ public final class CircleScheduleView extends View {
         float midX = (left + right) / 2.0f;
         float midY = (rectF.top + rectF.bottom) / 2.0f;
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 11 and 12 are hour of day and minute; the angle uses the same
+        // The hour of day and minute give minutes since midnight; the angle uses the same
         // minute-to-degree mapping as the schedule wedges, so the hand lines up with them.
-        double radians = Math.toRadians(((((calendar.get(11) * 60) + calendar.get(12)) / 1440.0f) * 360.0f) + 270.0f);
+        double radians = Math.toRadians(((((calendar.get(Calendar.HOUR_OF_DAY) * 60) + calendar.get(Calendar.MINUTE)) / 1440.0f) * 360.0f) + 270.0f);
         // The hand reaches 90 percent of the radius so it stops inside the scale ticks.
         float handLength = ((right - left) / 2.0f) * 0.9f;
         float endX = (float) (midX + (Math.cos(radians) * handLength));
@@ -250,7 +250,7 @@ public final class CircleScheduleView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
         Paint innerPaint = new Paint();
-        innerPaint.setColor(-65536);
+        innerPaint.setColor(Color.RED);
         innerPaint.setStrokeWidth(helper.dpToPx(getContext(), 2.0f));
         innerPaint.setStyle(Paint.Style.STROKE);
         innerPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -415,7 +415,7 @@ public final class CircleScheduleView extends View {
         if (helper.getBoolean(getContext(), "IS_CURRENT_TIME_DISPLAY", true) && this.isCurrentTimeDisplay) {
             drawCurrentTime(canvas, rectF);
         }
-        if (this.centerPointVisibility == 0) {
+        if (this.centerPointVisibility == View.VISIBLE) {
             canvas.drawCircle(this.centerX, this.centerY, this.centerPointRadius, this.centerPointPaint);
         }
     }

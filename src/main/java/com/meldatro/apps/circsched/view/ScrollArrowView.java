@@ -37,26 +37,26 @@ public final class ScrollArrowView extends RelativeLayout {
     public final void init(Context context, AttributeSet attributeSet) {
         // The binding is inflated and attached before attributes are read, because the background,
         // tint and rotation below all act on its views.
-        this.binding = (RowBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_scroll_arrow, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_scroll_arrow, this, true);
         // With no attribute set, the row keeps the layout's own background, tint and direction.
         if (!NullChecks.isNull(attributeSet)) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.scrollArrowView);
+            TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.scrollArrowView);
             try {
                 // Falls back to a blank selector when no background is given.
-                int resourceId = obtainStyledAttributes.getResourceId(0, R.drawable.selector_blank);
+                int resourceId = styledAttributes.getResourceId(R.styleable.scrollArrowView_arrowBackground, R.drawable.selector_blank);
                 RowBindingBase backgroundBinding = this.binding;
                 View view;
                 if (backgroundBinding != null && (view = backgroundBinding.leftContainer) != null) {
                     view.setBackgroundResource(resourceId);
                 }
                 // Falls back to transparent when no tint is given.
-                int tintResourceId = obtainStyledAttributes.getResourceId(1, android.R.color.transparent);
+                int tintResourceId = styledAttributes.getResourceId(R.styleable.scrollArrowView_arrowColor, android.R.color.transparent);
                 RowBindingBase tintBinding = this.binding;
                 AppCompatImageView appCompatImageView;
                 if (tintBinding != null && (appCompatImageView = tintBinding.iconView) != null) {
                     ImageViewCompat.setImageTintList(appCompatImageView, ContextCompat.getColorStateList(getContext(), tintResourceId));
                 }
-                this.arrowDirection = obtainStyledAttributes.getInt(2, 0);
+                this.arrowDirection = styledAttributes.getInt(R.styleable.scrollArrowView_arrowDirection, 0);
                 // Direction 1 points the arrow the other way
                 if (this.arrowDirection == 1) {
                     RowBindingBase rotationBinding = this.binding;
@@ -68,7 +68,7 @@ public final class ScrollArrowView extends RelativeLayout {
             } finally {
                 // Recycle sits in finally so the typed array is returned even if applying an
                 // attribute throws.
-                obtainStyledAttributes.recycle();
+                styledAttributes.recycle();
             }
         }
         initViews();

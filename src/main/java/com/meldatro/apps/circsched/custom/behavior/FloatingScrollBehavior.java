@@ -30,21 +30,21 @@ public class FloatingScrollBehavior extends FloatingActionButton.Behavior {
 		return onStartNestedScrollWithFab(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes, type);
 	}
 
-	public void onNestedScrollWithFab(CoordinatorLayout coordinatorLayout, FloatingActionButton fob, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-		super.onNestedScroll(coordinatorLayout, fob, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+	public void onNestedScrollWithFab(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+		super.onNestedScroll(coordinatorLayout, fab, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
 
 		// A dead zone of 5 pixels each way means small jitters of dyConsumed do nothing.
 		if (dyConsumed > 5) { // 아래로 이동
-			fob.hide();
+			fab.hide();
 		} else if (dyConsumed < -5) {	// 위로 이동
-			fob.show();
+			fab.show();
 		}
 	}
 
-	public boolean onStartNestedScrollWithFab(CoordinatorLayout coordinatorLayout,FloatingActionButton fob, View child, View directTargetChild, int nestedScrollAxes, int type) {
+	public boolean onStartNestedScrollWithFab(CoordinatorLayout coordinatorLayout,FloatingActionButton fab, View directTargetChild, View target, int nestedScrollAxes, int type) {
 		// Returning true for a vertical axis is what subscribes this behavior to onNestedScroll
 		// calls; other axes are left to the superclass.
-		return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, fob, child, directTargetChild, nestedScrollAxes, type);
+		return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, fab, directTargetChild, target, nestedScrollAxes, type);
 	}
 
 	@Override

@@ -43,16 +43,16 @@ public final class KRecyclerView extends RecyclerView {
 
 	@Override
 	public void setAdapter(@Nullable Adapter adapter) {
-		Boolean adapterFlag;
+		Boolean hasObservers;
 		if (adapter != null) {
-			adapterFlag = adapter.hasObservers();
+			hasObservers = adapter.hasObservers();
 		} else {
-			adapterFlag = null;
+			hasObservers = null;
 		}
 
 		// The observer is registered only when hasObservers() returns false, and never when the adapter is
 		// null.
-		if (adapterFlag != null && !adapterFlag && adapter != null) {
+		if (hasObservers != null && !hasObservers && adapter != null) {
 			adapter.registerAdapterDataObserver(this.emptyObserver);
 		}
 
@@ -63,7 +63,7 @@ public final class KRecyclerView extends RecyclerView {
 	 * The observer is built in the field initializer, so it already exists before setAdapter can
 	 * be called.
 	 */
-	public final AdapterDataObserver emptyObserver = (AdapterDataObserver) (new KRecyclerViewDataObserver(this));
+	public final AdapterDataObserver emptyObserver = new KRecyclerViewDataObserver(this);
 
 
 }

@@ -42,7 +42,7 @@ public final class CustomTimePicker extends LinearLayout {
         try {
             // Attribute index 0 sets the interval, which defaults to 1; setMinuteInterval throws
             // if the value does not divide 60.
-            this.setMinuteInterval(styledAttributes.getInteger(0, 1));
+            this.setMinuteInterval(styledAttributes.getInteger(R.styleable.CustomTimePicker_minuteInterval, 1));
         } finally {
             // The finally block recycles the TypedArray even if setMinuteInterval throws.
             styledAttributes.recycle();
@@ -94,7 +94,7 @@ public final class CustomTimePicker extends LinearLayout {
 
         // Displayed values are cleared before the range changes, because NumberPicker rejects a
         // range larger than the current displayed array.
-        this.minutePicker.setDisplayedValues((String[]) null);
+        this.minutePicker.setDisplayedValues(null);
         this.minutePicker.setMinValue(0);
         this.minutePicker.setMaxValue(values - 1);
         this.minutePicker.setDisplayedValues(displayedValues);
@@ -113,19 +113,18 @@ public final class CustomTimePicker extends LinearLayout {
         this.hourPicker.setMinValue(1);
         this.hourPicker.setMaxValue(12);
         this.updateMinuteValues();
-         NumberPicker.OnValueChangeListener listener = (NumberPicker.OnValueChangeListener) (new NumberPicker.OnValueChangeListener() {
+         NumberPicker.OnValueChangeListener listener = new NumberPicker.OnValueChangeListener() {
             public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 CustomTimePicker.this.onPickerValueChanged(picker, oldVal, newVal);
             }
-        });
+        };
         this.amPmPicker.setOnValueChangedListener(listener);
         this.hourPicker.setOnValueChangedListener(listener);
         this.minutePicker.setOnValueChangedListener(listener);
     }
 
     public final Date getDate() {
-        Date date = Date.from(this.getZonedDateTime().toInstant());
-        return date;
+        return Date.from(this.getZonedDateTime().toInstant());
     }
 
     public final int getHour() {
@@ -154,7 +153,7 @@ public final class CustomTimePicker extends LinearLayout {
     }
 
     public final void setDate(Date value) {
-        this.setZonedDateTime(((ZonedDateTime) value.toInstant().atZone(ZoneId.systemDefault())));
+        this.setZonedDateTime(value.toInstant().atZone(ZoneId.systemDefault()));
     }
 
     public final void setHour(int hour) {

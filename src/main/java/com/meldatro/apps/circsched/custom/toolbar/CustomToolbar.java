@@ -54,12 +54,10 @@ public final class CustomToolbar extends Toolbar {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.customToolbar);
 
         try {
-            int themeId = 0;
             // Index 0 of the customToolbar styleable array; a null or empty value keeps the
             // default key rather than clearing it.
-            if (!NullChecks.isNullOrEmpty(a.getString(themeId))) {
-                String backButtonBackground = a.getString(themeId);
-                this.backButtonBackground = backButtonBackground;
+            if (!NullChecks.isNullOrEmpty(a.getString(R.styleable.customToolbar_backButtonBackground))) {
+                this.backButtonBackground = a.getString(R.styleable.customToolbar_backButtonBackground);
             }
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading the string throws.
@@ -215,12 +213,12 @@ public final class CustomToolbar extends Toolbar {
         this.back = back;
     }
 
-    public final void setBackButtonBackground(String mBackButtonBackground) {
-        this.backButtonBackground = mBackButtonBackground;
+    public final void setBackButtonBackground(String backButtonBackground) {
+        this.backButtonBackground = backButtonBackground;
     }
 
-    public final void setBackKeyResId(int i) {
-        this.backKeyResId = i;
+    public final void setBackKeyResId(int backKeyResId) {
+        this.backKeyResId = backKeyResId;
     }
 
     /**

@@ -72,7 +72,7 @@ public abstract class DatabaseManager extends RoomDatabase {
                         // The application context is used so the database does not hold on to an
                         // Activity.
                         Context applicationContext = context.getApplicationContext();
-                        RoomDatabase roomDatabase = Room.databaseBuilder(applicationContext, DatabaseManager.class, "circular_schedule.db").fallbackToDestructiveMigration(true).allowMainThreadQueries().addCallback(new RoomDatabase.Callback() {
+                        databaseManager = Room.databaseBuilder(applicationContext, DatabaseManager.class, "circular_schedule.db").fallbackToDestructiveMigration(true).allowMainThreadQueries().addCallback(new RoomDatabase.Callback() {
                             @Override
                             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                                 super.onCreate(supportSQLiteDatabase);
@@ -85,7 +85,6 @@ public abstract class DatabaseManager extends RoomDatabase {
                                 super.onDestructiveMigration(supportSQLiteDatabase);
                             }
                         }).build();
-                        databaseManager = (DatabaseManager) roomDatabase;
                     } else {
                         databaseManager = null;
                     }

@@ -121,8 +121,8 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 // Returns a failed result naming the expected and found table definitions, so a
                 // schema mismatch stops the open.
                 if (!_infoFavoritesInfo.equals(_existingFavoritesInfo)) {
-                    String stringBuilder = "favorites_info(com.meldatro.apps.circsched.room.entity.FavoritesInfo).\n Expected:\n" + _infoFavoritesInfo + "\n Found:\n" + _existingFavoritesInfo;
-                    return new RoomOpenDelegate.ValidationResult(false, stringBuilder);
+                    String message = "favorites_info(com.meldatro.apps.circsched.room.entity.FavoritesInfo).\n Expected:\n" + _infoFavoritesInfo + "\n Found:\n" + _existingFavoritesInfo;
+                    return new RoomOpenDelegate.ValidationResult(false, message);
                 }
 
                 LinkedHashMap _columnsScheduleInfo = new LinkedHashMap<>();
@@ -160,11 +160,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        Map map = new LinkedHashMap();
         Map shadowTablesMap = new LinkedHashMap();
+        Map viewTables = new LinkedHashMap();
         // Only these two tables are observed for invalidation; a new table must be added here to
         // notify observers.
-        return new InvalidationTracker(this, map, shadowTablesMap, "favorites_info", "schedule_info");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "favorites_info", "schedule_info");
     }
 
     @Override
