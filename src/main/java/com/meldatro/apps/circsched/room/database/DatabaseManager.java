@@ -28,7 +28,7 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     public abstract ScheduleDao getScheduleDao();
 
-    public abstract DateTimeDao getAuxiliaryDao();
+    public abstract DateTimeDao getDateTimeDao();
 
     public static final DatabaseManager getInstance() {
         return instance;

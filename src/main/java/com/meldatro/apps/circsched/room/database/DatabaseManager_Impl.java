@@ -33,12 +33,12 @@ import kotlin.jvm.internal.Reflection;
 public final class DatabaseManager_Impl extends DatabaseManager {
     public final Lazy favoritesDaoLazy;
     public final Lazy scheduleDaoLazy;
-    public final Lazy auxiliaryDaoLazy;
+    public final Lazy dateTimeDaoLazy;
 
     public DatabaseManager_Impl() {
         favoritesDaoLazy = LazyKt.lazy(() -> DatabaseManager_Impl.createFavoritesDao(DatabaseManager_Impl.this));
         scheduleDaoLazy = LazyKt.lazy(() -> DatabaseManager_Impl.createScheduleDao(DatabaseManager_Impl.this));
-        auxiliaryDaoLazy = LazyKt.lazy(() -> DatabaseManager_Impl.createAuxiliaryDao(DatabaseManager_Impl.this));
+        dateTimeDaoLazy = LazyKt.lazy(() -> DatabaseManager_Impl.createDateTimeDao(DatabaseManager_Impl.this));
     }
 
     public static final FavoritesDaoImpl createFavoritesDao(DatabaseManager_Impl this$0) {
@@ -49,7 +49,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         return new ScheduleDaoImpl(this$0);
     }
 
-    public static final DateTimeDaoImpl createAuxiliaryDao(DatabaseManager_Impl this$0) {
+    public static final DateTimeDaoImpl createDateTimeDao(DatabaseManager_Impl this$0) {
         return new DateTimeDaoImpl(this$0);
     }
 
@@ -198,7 +198,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public DateTimeDao getAuxiliaryDao() {
-        return (DateTimeDao)this.auxiliaryDaoLazy.getValue();
+    public DateTimeDao getDateTimeDao() {
+        return (DateTimeDao)this.dateTimeDaoLazy.getValue();
     }
 }

@@ -90,7 +90,7 @@ class IntroActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO dispatcher because Room queries are not allowed on the main thread.
             val dbManager = DatabaseManager.getDatabase(this@IntroActivity)
-            val dateTime = dbManager?.getAuxiliaryDao()?.getCurrentDateTime()
+            val dateTime = dbManager?.getDateTimeDao()?.getCurrentDateTime()
             AppLog.logger.info("dateTime : $dateTime")
             // 메인 스레드로 전환
             withContext(Dispatchers.Main) {

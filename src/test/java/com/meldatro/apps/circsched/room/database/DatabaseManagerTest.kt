@@ -79,6 +79,6 @@ class DatabaseManagerTest {
 
     @Test
     fun localDateTime() {
-        assertTrue(db.auxiliaryDao.currentDateTime.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+        assertTrue(db.dateTimeDao.currentDateTime.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
     }
 }
