@@ -251,8 +251,8 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         return responseCode;
     }
 
-    public static void acknowledgePurchaseFromCallback(BillingClientLifecycle billingClientLifecycle, Purchase purchase, boolean showMessage) {
-        billingClientLifecycle.requestClientPaymentComplete(purchase, showMessage);
+    public static void acknowledgePurchaseFromCallback(BillingClientLifecycle billingClientLifecycle, Purchase purchase, boolean show) {
+        billingClientLifecycle.requestClientPaymentComplete(purchase, show);
     }
 
     public static void requestServerPurchaseCompleteStatic(BillingClientLifecycle billingClientLifecycle, Purchase purchase){
@@ -320,9 +320,9 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             }
         }
 
-        final boolean isUnchanged = isUnchangedPurchaseList(purchases);
+        final boolean hasChanged = purchasesChanged(purchases);
 
-        if (isUnchanged) {
+        if (hasChanged) {
             AppLog.companion.debug("processPurchases: Purchase list has not changed");
             return;
         }
@@ -335,26 +335,27 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
     public void handlePurchases(List allPurchases, boolean showMessage){
 
+        List purchases = allPurchases;
         AppLog.companion.debug("handlePurchasesAsync : " + allPurchases);
 
         AppLog.companion.debug("handlePurchasesAsync consumables size : " + allPurchases.size());
-        int size = allPurchases.size();
+        int size = purchases.size();
         for (int i = 0; i < size; i++) {
             AppLog.companion.debug("consumables.indices");
-            Purchase purchase = (Purchase)allPurchases.get(i);
-            AppLog.companion.debug("handleConsumablePurchasesAsync foreach it is " + purchase);
+            Purchase it = (Purchase)allPurchases.get(i);
+            AppLog.companion.debug("handleConsumablePurchasesAsync foreach it is " + it);
 
-            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                AppLog.companion.debug("handlePurchasesAsync : purchase not completed, state = " + purchase.getPurchaseState());
+            if (it.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                AppLog.companion.debug("handlePurchasesAsync : purchase not completed, state = " + it.getPurchaseState());
                 continue;
             }
 
-            if(purchase.getProducts().get(0).equals("remove_ads")){
-                acknowledgePurchase(purchase, showMessage);
+            if(((String) it.getProducts().get(0)).equals("remove_ads")){
+                acknowledgePurchase(it, showMessage);
             } else {
                 // 일회성 상품을 소모할 경우
 
-                String purchaseToken = purchase.getPurchaseToken();
+                String purchaseToken = it.getPurchaseToken();
                 AppLog.companion.debug("purchaseToken : " + purchaseToken);
 
 
@@ -363,7 +364,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
                         .build();
 
                 if (billingClient != null) {
-                    billingClient.consumeAsync(consumeParams, new ConsumePurchaseListener(purchase));
+                    billingClient.consumeAsync(consumeParams, new ConsumePurchaseListener(it));
                 }
             }
         }
@@ -436,7 +437,8 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             Iterator iterator = productDetailsList.iterator();
 
             while(iterator.hasNext()) {
-                ProductDetails productDetails = (ProductDetails) iterator.next();
+                Object element = iterator.next();
+                ProductDetails productDetails = (ProductDetails)element;
 
                 newProductDetailsMap.put(productDetails.getProductId(), productDetails);
 
@@ -488,7 +490,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         if (purchase.getOrderId() != null) {
             purchase.getPurchaseToken();
             AppLog.companion.debug("products : " + purchase.getProducts());
-            String productId = purchase.getProducts().get(0);
+            String productId = (String) purchase.getProducts().get(0);
 
             AppLog.companion.debug("productId : " + productId);
 
@@ -511,15 +513,15 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
     }
 
-    public static final void showPurchaseMessage(boolean showMessage, Purchase purchase) {
+    public static final void showPurchaseMessage(boolean showMessage, Purchase it) {
         AppLog.companion.debug("###==###");
-        BaseApplication application = getApplication();
-        if (application != null) {
+        BaseApplication tempContext = getApplication();
+        if (tempContext != null) {
             AppLog.companion.debug("##==##");
 
             if (showMessage) {
                 // 성공 메시지 표시
-                AppPrefs.companion.showToast(application, application.getString(R.string.purchase_successful));
+                AppPrefs.companion.showToast(tempContext, tempContext.getString(R.string.purchase_successful));
             }
 
         }
@@ -570,7 +572,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         if (purchase.getOrderId() != null) {
             purchase.getPurchaseToken();
             AppLog.companion.debug("products : " + purchase.getProducts());
-            AppLog.companion.debug("productId : " + purchase.getProducts().get(0));
+            AppLog.companion.debug("productId : " + (String) purchase.getProducts().get(0));
 
             AppLog.companion.debug("Purchase : " + purchase);
 
@@ -589,7 +591,8 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
     }
 
     public static final boolean connectBillingService(BillingClientLifecycle billingClientLifecycle) {
-        return billingClientLifecycle.connectToPlayBillingService();
+        boolean isConnectionBillingService = billingClientLifecycle.connectToPlayBillingService();
+        return isConnectionBillingService;
     }
 
     public static void queryProductDetails(BillingClientLifecycle billingClientLifecycle, String productType, List productIdList) {
@@ -607,7 +610,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         this.activity = activity;
     }
 
-    public final boolean isUnchangedPurchaseList(List purchases) {
+    public final boolean purchasesChanged(List purchases) {
         return false;
     }
 
@@ -619,12 +622,12 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
             return responseCode;
         }
 
-        public static final boolean isOk(int responseCode) {
-            return responseCode == 0;
+        public static final boolean isOk(int it) {
+            return it == 0;
         }
 
-        public static final boolean isRecoverableError(int responseCode) {
-            return SetsKt.setOf(new Integer[]{4, -2, 8, 1}).contains(responseCode);
+        public static final boolean isRecoverableError(int it) {
+            return SetsKt.setOf(new Integer[]{4, -2, 8, 1}).contains(it);
         }
     }
 

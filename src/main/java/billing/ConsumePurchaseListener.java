@@ -19,7 +19,7 @@ public final class ConsumePurchaseListener implements ConsumeResponseListener {
 
 
     @Override
-    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+    public void onConsumeResponse(BillingResult billingResult, String s) {
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
 

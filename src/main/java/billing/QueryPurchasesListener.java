@@ -25,17 +25,19 @@ public final class QueryPurchasesListener implements PurchasesResponseListener {
 
 
     @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        boolean shouldShowMessage = showMessage;
+
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
         AppLog.companion.debug("onQueryPurchasesResponse: " + responseCode + " " + debugMessage);
 
         if (responseCode == 0) {
-            if (NullChecks.isNullOrEmpty(purchases)) {
+            if (NullChecks.isNullOrEmpty(list)) {
                 AppLog.companion.debug("queryPurchases: null purchase list");
                 BillingClientLifecycle.processPurchasesDefault(BillingClientLifecycle.INSTANCE, null, false, 2, null);
 
-                if(showMessage) {
+                if(shouldShowMessage) {
                     if (BillingClientLifecycle.getApplication() != null) {
                         AppLog.companion.debug("baseApplication != null");
                         new Handler(Looper.getMainLooper()).post( () -> showNoPurchasesMessage());
@@ -46,7 +48,7 @@ public final class QueryPurchasesListener implements PurchasesResponseListener {
                 return;
             }
 
-            BillingClientLifecycle.processPurchasesList(BillingClientLifecycle.INSTANCE, purchases, showMessage);
+            BillingClientLifecycle.processPurchasesList(BillingClientLifecycle.INSTANCE, list, shouldShowMessage);
 
         } else {
             AppLog.companion.debug("onQueryPurchasesResponse=failed");

@@ -26,10 +26,10 @@ public abstract class BillingLogPayloads {
         }
         try {
             int i = b1_2.a;
-            String description = e.getClass().getSimpleName().concat(":" + u_2.b(e.getMessage()));
+            String concat = e.getClass().getSimpleName().concat(":" + u_2.b(e.getMessage()));
             // Caps the text at 40 characters; a 55-character "Name:message" keeps only its first
             // 40.
-            return description.length() > 40 ? description.substring(0, 40) : description;
+            return concat.length() > 40 ? concat.substring(0, 40) : concat;
         } catch (Throwable th) {
             b1_2.k("BillingLogger", "Unable to get truncated exception info", th);
             return null;

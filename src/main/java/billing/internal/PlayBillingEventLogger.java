@@ -22,7 +22,8 @@ public final class PlayBillingEventLogger implements BillingEventLogger {
     public d4_2 eventContext;
 
     public PlayBillingEventLogger(Context appContext, d4_2 events) {
-        this.logger = new BillingLogSender(appContext);
+        BillingLogSender logger2 = new BillingLogSender(appContext);
+        this.logger = logger2;
         this.eventContext = events;
     }
 
@@ -55,10 +56,11 @@ public final class PlayBillingEventLogger implements BillingEventLogger {
     @Override
     public final void logSubscriptionEvent(A4_2 event) {
         try {
+            BillingLogSender sender = this.logger;
             s4_2 logEvent = u4_2.I();
             logEvent.v(this.eventContext);
             logEvent.w(event);
-            this.logger.send((u4_2) logEvent.j());
+            sender.send((u4_2) logEvent.j());
         } catch (Throwable th) {
             b1_2.k("BillingLogger", "Unable to log.", th);
         }
