@@ -1,6 +1,6 @@
 package billing;
 
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import billing.internal.BillingResultListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase;
 
 import logging.AppLog;
 
-public final class AcknowledgePurchaseListener implements AcknowledgePurchaseResponseListener{
+public final class AcknowledgePurchaseListener implements BillingResultListener{
     public final Purchase purchase;
     public final boolean showMessage;
 
@@ -20,7 +20,7 @@ public final class AcknowledgePurchaseListener implements AcknowledgePurchaseRes
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    public void onBillingResult(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
 

@@ -1,15 +1,15 @@
 package billing;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
+import billing.internal.BillingClient;
+import billing.internal.BillingFlowParams;
+import billing.internal.ConsumeParams;
+import billing.internal.ConsumeRequest;
+import billing.internal.ProductDetails;
+import billing.internal.ProductDetailsResponseListener;
+import billing.internal.PurchasesUpdatedListener;
+import billing.internal.QueryProductDetailsParams;
+import billing.internal.QueryPurchasesParams;
+import billing.internal.ServiceConnectionListener;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -149,7 +149,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
         }
     };
 
-    public static BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
+    public static ServiceConnectionListener billingClientStateListener = new ServiceConnectionListener() {
         @Override
         public void onBillingSetupFinished(BillingResult billingResult) {
             int responseCode = billingResult.getResponseCode();
@@ -359,7 +359,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
                 AppLog.companion.debug("purchaseToken : " + purchaseToken);
 
 
-                ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                ConsumeRequest consumeParams = ConsumeRequest.newBuilder()
                         .setPurchaseToken(purchaseToken)
                         .build();
 
@@ -403,7 +403,7 @@ public final class BillingClientLifecycle implements DefaultLifecycleObserver {
 
         AppLog.companion.debug("purchaseToken : " + purchaseToken);
 
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+        ConsumeParams params = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
                 .build();
 

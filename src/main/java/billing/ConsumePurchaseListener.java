@@ -1,6 +1,6 @@
 package billing;
 
-import com.android.billingclient.api.ConsumeResponseListener;
+import billing.internal.ConsumeResponseListener;
 
 import android.os.Handler;
 import android.os.Looper;

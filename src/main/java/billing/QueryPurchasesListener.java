@@ -1,6 +1,6 @@
 package billing;
 
-import com.android.billingclient.api.PurchasesResponseListener;
+import billing.internal.QueryPurchasesResponseListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +16,7 @@ import checks.NullChecks;
 
 import java.util.List;
 
-public final class QueryPurchasesListener implements PurchasesResponseListener {
+public final class QueryPurchasesListener implements QueryPurchasesResponseListener {
     public final boolean showMessage;
 
     public QueryPurchasesListener(boolean showMessage) {

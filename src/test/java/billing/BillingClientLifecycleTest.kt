@@ -1,8 +1,8 @@
 package billing
 
 import android.os.Looper
-import com.android.billingclient.api.BillingClient.Store
-import com.android.billingclient.api.ProductDetails
+import billing.internal.BillingClient.Store
+import billing.internal.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.meldatro.apps.circsched.manager.BillingManager
 import common.utils.AppPrefs

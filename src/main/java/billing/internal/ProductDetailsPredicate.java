@@ -1,7 +1,5 @@
 package billing.internal;
 
-import com.android.billingclient.api.BillingFlowParams;
-
 import java.util.function.Predicate;
 
 public final class ProductDetailsPredicate implements Predicate {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.H3_2;
 import com.google.android.gms.internal.play_billing.M3_2;
@@ -26,9 +25,9 @@ public class BillingLogTest {
 
     @Test
     public void paramsNeedAPurchaseToken() {
-        assertEquals("t", AcknowledgePurchaseParams.newBuilder().setPurchaseToken("t").build().getPurchaseToken());
+        assertEquals("t", ConsumeParams.newBuilder().setPurchaseToken("t").build().getPurchaseToken());
         try {
-            AcknowledgePurchaseParams.newBuilder().build();
+            ConsumeParams.newBuilder().build();
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Purchase token must be set", e.getMessage());

@@ -4,7 +4,7 @@ import app.databinding.RemoveAdsBindingImpl
 import app.databinding.SettingActivityBinding
 import billing.BillingClientLifecycle
 import billing.idle
-import com.android.billingclient.api.BillingClient.Store
+import billing.internal.BillingClient.Store
 import billing.product
 import billing.purchase
 import billing.resetBilling

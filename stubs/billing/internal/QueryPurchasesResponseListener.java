@@ -1,8 +1,10 @@
 // Stand-in for Google Play Billing's PurchasesResponseListener.
-package com.android.billingclient.api;
+package billing.internal;
+
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-public interface PurchasesResponseListener {
+public interface QueryPurchasesResponseListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List purchases);
 }

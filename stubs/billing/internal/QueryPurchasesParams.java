@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's QueryPurchasesParams: the product type to query.
-package com.android.billingclient.api;
+package billing.internal;
 
 public final class QueryPurchasesParams {
     private final String productType;

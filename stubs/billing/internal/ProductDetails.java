@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's ProductDetails: read from the product's JSON, as the real one.
-package com.android.billingclient.api;
+package billing.internal;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,10 +1,10 @@
-// Stand-in for Google Play Billing's AcknowledgePurchaseParams: the token of the purchase to consume.
-package com.android.billingclient.api;
+// Stand-in for Google Play Billing's ConsumeParams: the token of the purchase to consume.
+package billing.internal;
 
-public final class ConsumeParams {
+public final class ConsumeRequest {
     private final String purchaseToken;
 
-    private ConsumeParams(String purchaseToken) {
+    private ConsumeRequest(String purchaseToken) {
         this.purchaseToken = purchaseToken;
     }
 
@@ -24,11 +24,11 @@ public final class ConsumeParams {
             return this;
         }
 
-        public ConsumeParams build() {
+        public ConsumeRequest build() {
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            return new ConsumeParams(purchaseToken);
+            return new ConsumeRequest(purchaseToken);
         }
     }
 }

@@ -1,14 +1,13 @@
 // Stand-in for Google Play Billing's BillingClient: no Play Store here; answers unpaid unless a test stocks its Store.
-package com.android.billingclient.api;
+package billing.internal;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import billing.internal.BillingLogPayloads;
-import billing.internal.PlayBillingEventLogger;
-
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.d4_2;
 
 import org.json.JSONException;
@@ -41,7 +40,7 @@ public final class BillingClient {
         return ready;
     }
 
-    public void startConnection(BillingClientStateListener listener) {
+    public void startConnection(ServiceConnectionListener listener) {
         BillingResult result = answer(EVENT_CONNECTION, OK);
         mainHandler.post(() -> {
             ready = result.getResponseCode() == OK;
@@ -69,7 +68,7 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onProductDetailsResponse(result, found));
     }
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, QueryPurchasesResponseListener listener) {
         BillingResult result = answer(EVENT_PURCHASES, readyOr(OK));
         List<Purchase> found = result.getResponseCode() == OK ? new ArrayList<>(Store.purchases) : new ArrayList<>();
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result, found));
@@ -91,7 +90,7 @@ public final class BillingClient {
         return result;
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+    public void acknowledgePurchase(ConsumeParams params, BillingResultListener listener) {
         int index = Store.indexOf(params.getPurchaseToken());
         BillingResult result = answer(EVENT_ACKNOWLEDGE, readyOr(index < 0 ? ITEM_NOT_OWNED : OK));
         if (result.getResponseCode() == OK && index >= 0) {
@@ -103,10 +102,10 @@ public final class BillingClient {
                 throw new IllegalStateException(e);
             }
         }
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+        mainHandler.post(() -> listener.onBillingResult(result));
     }
 
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+    public void consumeAsync(ConsumeRequest params, ConsumeResponseListener listener) {
         int index = Store.indexOf(params.getPurchaseToken());
         BillingResult result = answer(EVENT_CONSUME, readyOr(index < 0 ? ITEM_NOT_OWNED : OK));
         if (result.getResponseCode() == OK && index >= 0) {

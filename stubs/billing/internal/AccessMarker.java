@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's private-constructor marker; never instantiated.
-package com.android.billingclient.api;
+package billing.internal;
 
 public final class AccessMarker {
     private AccessMarker() {

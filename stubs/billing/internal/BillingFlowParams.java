@@ -1,7 +1,5 @@
 // Stand-in for Google Play Billing's BillingFlowParams: the products a purchase flow is launched for.
-package com.android.billingclient.api;
-
-import billing.internal.ProductDetailsValidator;
+package billing.internal;
 
 import java.util.List;
 

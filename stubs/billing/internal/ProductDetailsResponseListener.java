@@ -1,5 +1,7 @@
 // Stand-in for Google Play Billing's ProductDetailsResponseListener.
-package com.android.billingclient.api;
+package billing.internal;
+
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 

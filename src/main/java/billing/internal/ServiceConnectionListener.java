@@ -1,9 +1,11 @@
-package com.android.billingclient.api;
+package billing.internal;
+
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Callbacks for billing service setup completion and disconnection.
  */
-public interface BillingClientStateListener {
+public interface ServiceConnectionListener {
     void onBillingServiceDisconnected();
 
     void onBillingSetupFinished(BillingResult billingResult);

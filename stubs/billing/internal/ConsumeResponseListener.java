@@ -1,5 +1,7 @@
 // Stand-in for Google Play Billing's ConsumeResponseListener.
-package com.android.billingclient.api;
+package billing.internal;
+
+import com.android.billingclient.api.BillingResult;
 
 public interface ConsumeResponseListener {
     void onConsumeResponse(BillingResult billingResult, String purchaseToken);

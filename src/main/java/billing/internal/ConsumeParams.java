@@ -1,9 +1,9 @@
-package com.android.billingclient.api;
+package billing.internal;
 
-public final class AcknowledgePurchaseParams {
+public final class ConsumeParams {
     public String purchaseToken;
 
-    public AcknowledgePurchaseParams(AccessMarker marker) {
+    public ConsumeParams(AccessMarker marker) {
     }
 
     public static Builder newBuilder() {
@@ -17,7 +17,7 @@ public final class AcknowledgePurchaseParams {
     /**
      * Static setter lets Builder fill the field after construction.
      */
-    public static void setPurchaseToken(AcknowledgePurchaseParams params, String purchaseToken) {
+    public static void setPurchaseToken(ConsumeParams params, String purchaseToken) {
         params.purchaseToken = purchaseToken;
     }
 
@@ -35,13 +35,14 @@ public final class AcknowledgePurchaseParams {
         /**
          * Build fails without a token; an empty string still passes, only null is rejected.
          */
-        public final AcknowledgePurchaseParams build() {
-            if (this.purchaseToken == null) {
+        public final ConsumeParams build() {
+            String str = this.purchaseToken;
+            if (str == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams(null);
-            AcknowledgePurchaseParams.setPurchaseToken(params, this.purchaseToken);
-            return params;
+            ConsumeParams consumeParams = new ConsumeParams(null);
+            ConsumeParams.setPurchaseToken(consumeParams, str);
+            return consumeParams;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's QueryProductDetailsParams: the products (id and type) to look up.
-package com.android.billingclient.api;
+package billing.internal;
 
 import java.util.List;
 

@@ -1,8 +1,0 @@
-package com.android.billingclient.api;
-
-public interface AcknowledgePurchaseResponseListener {
-    /**
-     * Receives the result of one billing operation.
-     */
-    void onAcknowledgePurchaseResponse(BillingResult billingResult);
-}
