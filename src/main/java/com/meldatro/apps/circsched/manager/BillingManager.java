@@ -23,7 +23,8 @@ public final class BillingManager {
     public static HashMap<String, ProductDetailsData> productMap;
 
     static {
-        instance = new BillingManager();
+        BillingManager billingManager = new BillingManager();
+        instance = billingManager;
         productMap = new HashMap<String, ProductDetailsData>();
     }
 
@@ -49,7 +50,7 @@ public final class BillingManager {
             } else {
                 // The TypeReference keeps the generic key and value types so the JSON is read as
                 // ProductDetailsData objects.
-                productMap = jsonUtils.readValue(
+                productMap = (HashMap<String, ProductDetailsData>)jsonUtils.readValue(
                         playStoreBillingInfo,
                         new TypeReference< HashMap<String, ProductDetailsData> >() {});
             }

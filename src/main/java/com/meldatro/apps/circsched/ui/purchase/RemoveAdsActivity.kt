@@ -68,7 +68,8 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsBinding, RemoveAdsViewModel>(
         // When the product map or the "remove_ads" entry is missing, the price label is left
         // blank.
         if (productMap != null) {
-            productDetails = productMap["remove_ads"]
+            // 클래스 다운캐스팅
+            productDetails = productMap["remove_ads"] as ProductDetailsData?
         }
         binding.restoreText.text = getString(R.string.service_restore)
         binding.removeAdsPriceText.text = getString(R.string.service_buy_remove_ads)
